@@ -1,0 +1,46 @@
+package actions;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.a4glite.ui.BoardingActivity;
+import com.example.a4glite.ui.HowtoUseActivity;
+import listeners.PositionListener;
+
+/**
+ * Kind 0 expects target to be a BoardingActivity and kind 1 a HowtoUseActivity. A target of the
+ * wrong type fails the cast.
+ */
+public final class ActivityViewListener implements PositionListener {
+    public final int kind;
+    public final Object target;
+
+    public ActivityViewListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void onResult(int i) {
+        int i2 = this.kind;
+        Object obj = this.target;
+        switch (i2) {
+            case 0:
+                // At page 2 the action text's listener is replaced, so clicking it leaves
+                // onboarding instead of moving forward.
+                if (i == 2) {
+                    BoardingActivity boardingActivity = (BoardingActivity) obj;
+                    ((TextView) boardingActivity.getBinding().actionText).setOnClickListener(new BoardingClickListener(boardingActivity, 2));
+                }
+                return;
+            case 1:
+                // At position 0 the action image's listener is replaced with a kind 2 listener.
+                if (i == 0) {
+                    HowtoUseActivity howtoUseActivity = (HowtoUseActivity) obj;
+                    ((ImageView) howtoUseActivity.getBinding().actionImage).setOnClickListener(new HowtoNavClickListener(howtoUseActivity, 2));
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package actions;
+
+import android.view.View;
+
+import appcompat.CompatAlertDialog;
+import com.example.a4glite.ui.MainActivity;
+
+import runtime.Preconditions;
+
+/**
+ * OK button of the exit dialog. It closes the dialog and then ends this activity together with
+ * those below it in the task that share its affinity.
+ */
+public final class ExitDialogClickListener implements View.OnClickListener {
+    public final CompatAlertDialog dialog;
+    public final MainActivity activity;
+
+    public ExitDialogClickListener(CompatAlertDialog dialog, MainActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        int i = MainActivity.DEFAULT_FLAG;
+        CompatAlertDialog dialog = this.dialog;
+        Preconditions.checkNotNullParameter(dialog, "$dialog");
+        MainActivity activity = this.activity;
+        Preconditions.checkNotNullParameter(activity, "this$0");
+        // Dismissing first keeps the dialog window from outliving the activities being finished.
+        dialog.dismiss();
+        activity.finishAffinity();
+    }
+}

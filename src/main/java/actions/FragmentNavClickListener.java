@@ -1,0 +1,39 @@
+package actions;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.a4glite.ui.MainActivity;
+import util.Preconditions;
+
+/**
+ * Both actions open MainActivity and finish the host activity, so done (0) and skip (1) behave
+ * alike.
+ */
+public final class FragmentNavClickListener implements View.OnClickListener {
+    private final OnboardingFourFragment fragment;
+    private final int action;
+
+    public FragmentNavClickListener(OnboardingFourFragment fragment, int action) {
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                int i = OnboardingFourFragment.START_PAGE;
+                Preconditions.checkParameterNotNull(fragment, "this$0");
+                fragment.M(new Intent(fragment.H(), MainActivity.class));
+                // Finishing after the start call keeps onboarding out of the back stack.
+                fragment.H().finish();
+                break;
+            default:
+                int i2 = OnboardingFourFragment.START_PAGE;
+                Preconditions.checkParameterNotNull(fragment, "this$0");
+                fragment.M(new Intent(fragment.H(), MainActivity.class));
+                fragment.H().finish();
+        }
+    }
+}

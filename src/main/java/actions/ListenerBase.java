@@ -1,0 +1,8 @@
+package actions;
+
+import callbacks.BaseCallback;
+
+/**
+ * Adds nothing to BaseCallback. It only provides a concrete final type.
+ */
+public final class ListenerBase extends BaseCallback {}

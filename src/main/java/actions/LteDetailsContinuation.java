@@ -1,0 +1,35 @@
+package actions;
+
+import com.example.a4glite.ui.LTEDetailsActivity;
+
+import coroutines.SuspendContinuation;
+import coroutines.impl.ContinuationBase;
+
+import java.net.Socket;
+
+/**
+ * Holds connectSocket's socket, timeout and resume label between suspensions of
+ * LTEDetailsActivity.
+ */
+public final class LteDetailsContinuation extends ContinuationBase {
+    public Socket socket;
+    public long timeout;
+    public int label;
+    public Object result;
+    public final LTEDetailsActivity activity;
+
+    public LteDetailsContinuation(LTEDetailsActivity activity, SuspendContinuation continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption rather than a fresh start.
+        this.label |= Integer.MIN_VALUE;
+
+        Object outcome = this.activity.connectSocket(null, 0, 0, this);
+        return outcome;
+    }
+}

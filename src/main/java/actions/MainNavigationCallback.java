@@ -1,0 +1,102 @@
+package actions;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.m0_2;
+
+import app.ads.AdCallback;
+import app.listeners.ClickDispatcher;
+import appcompat.CompatAlertDialog;
+import appcompat.DialogParams;
+import com.a4glite.R;
+import com.example.a4glite.ui.DataUsageActivity;
+import com.example.a4glite.ui.HowtoUseActivity;
+import com.example.a4glite.ui.LteSettingsActivity;
+import com.example.a4glite.ui.MainActivity;
+import com.example.a4glite.ui.SignalStrengthActivity;
+import com.example.a4glite.ui.SimInfoActivity;
+import com.example.a4glite.ui.SpeedTestActivity;
+import com.google.android.gms.internal.ads.ur0;
+
+import runtime.Preconditions;
+
+/**
+ * Runs once the interstitial step is done. Action 0 shows the exit dialog, 1 opens data usage, 2
+ * speed test, 3 SIM info, 4 LTE settings, 5 signal strength, and any other value how-to.
+ */
+public final class MainNavigationCallback implements AdCallback {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainNavigationCallback(MainActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override // app.ads.AdCallback
+    public final void onSelected() {
+        MainActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                // Full screen exit dialog with shortcuts and a native ad
+                int i = MainActivity.DEFAULT_FLAG;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                View inflate = LayoutInflater.from(activity).inflate(R.layout.exit_dialog_new, null);
+                // A full-screen, no-action-bar theme lets the custom layout fill the screen.
+                ur0 builder = new ur0(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+                DialogParams params = (DialogParams) builder.x;
+                params.customView = inflate;
+                // A cancelable dialog can be dismissed with back without leaving the app.
+                params.cancelable = true;
+                CompatAlertDialog dialog = builder.l();
+                String string = activity.getString(R.string.exit_native);
+                Preconditions.checkNotNullExpressionValue(string, "getString(R.string.exit_native)");
+                // The string is fetched and checked non-null before it is passed on with the
+                // inflated view.
+                m0_2.d(m0_2.y(activity.getRemoteConfig(), 20), activity, inflate, string);
+                ((ConstraintLayout) inflate.findViewById(R.id.speedTestBtn)).setOnClickListener(new MainMenuClickListener(activity, 8));
+                ((ConstraintLayout) inflate.findViewById(R.id.dataUsageBtn)).setOnClickListener(new MainMenuClickListener(activity, 9));
+                ((ConstraintLayout) inflate.findViewById(R.id.signalSrengthBtn)).setOnClickListener(new MainMenuClickListener(activity, 10));
+                ((ConstraintLayout) inflate.findViewById(R.id.simInfoBtn)).setOnClickListener(new MainMenuClickListener(activity, 11));
+                ((TextView) inflate.findViewById(R.id.tv_cancelBtn)).setOnClickListener(new ClickDispatcher(4, dialog));
+                ((TextView) inflate.findViewById(R.id.tv_okBtn)).setOnClickListener(new ExitDialogClickListener(dialog, activity));
+                // The dialog is shown only after every button in the custom view has a listener.
+                dialog.show();
+                return;
+            case 1:
+                int i2 = MainActivity.DEFAULT_FLAG;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                m0_2.E(activity, DataUsageActivity.class);
+                return;
+            case 2:
+                int i3 = MainActivity.DEFAULT_FLAG;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                m0_2.E(activity, SpeedTestActivity.class);
+                return;
+            case 3:
+                int i4 = MainActivity.DEFAULT_FLAG;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                m0_2.E(activity, SimInfoActivity.class);
+                return;
+            case 4:
+                int i5 = MainActivity.DEFAULT_FLAG;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                m0_2.E(activity, LteSettingsActivity.class);
+                return;
+            case 5:
+                int i6 = MainActivity.DEFAULT_FLAG;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                m0_2.E(activity, SignalStrengthActivity.class);
+                return;
+            // Reached by menu item 1 (action 6) and by any unknown value.
+            default:
+                int i7 = MainActivity.DEFAULT_FLAG;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                m0_2.E(activity, HowtoUseActivity.class);
+                return;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package actions;
+
+import android.content.Context;
+import android.view.View;
+
+import com.a4glite.R;
+import com.example.a4glite.ui.NetSpeedActivity;
+
+import compat.ContextPermissions;
+import permissioncallbacks.PermissionResultDispatcher;
+import permissions.PermissionRequester;
+import refs.BooleanHolder;
+import runtime.Preconditions;
+import speedtest.SpeedTestThread;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Action 0 goes back. Any other value toggles the speed test between stop and start, and the start
+ * path is gated on location permissions.
+ */
+public final class NetSpeedClickListener implements View.OnClickListener {
+    public final int action;
+    public final NetSpeedActivity activity;
+
+    public NetSpeedClickListener(NetSpeedActivity netSpeedActivity, int i) {
+        this.action = i;
+        this.activity = netSpeedActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        NetSpeedActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = NetSpeedActivity.pollInterval;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
+                return;
+            default:
+                int i2 = NetSpeedActivity.pollInterval;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                // A Thread can be started only once, so every click builds a new tester.
+                activity.speedTester = new SpeedTestThread();
+                new ArrayList();
+                ArrayList firstResults = new ArrayList();
+                ArrayList secondResults = new ArrayList();
+                // Fresh flag holders are made on every click, and the runner started below
+                // receives these.
+                BooleanHolder mainStopFlag = new BooleanHolder();
+                BooleanHolder statusFlag = new BooleanHolder();
+                BooleanHolder secondStopFlag = new BooleanHolder();
+                BooleanHolder secondStatusFlag = new BooleanHolder();
+                BooleanHolder thirdStopFlag = new BooleanHolder();
+                int rationaleIndex = 0;
+                activity.isTesting = false;
+                // A running test is stopped
+                if (!Preconditions.areEqual(activity.getStartButton().getText(), activity.getString(R.string.start)) && !Preconditions.areEqual(activity.getStartButton().getText(), activity.getString(R.string.restart_test))) {
+                    activity.isTesting = true;
+                    mainStopFlag.value = true;
+                    secondStopFlag.value = true;
+                    thirdStopFlag.value = true;
+                    activity.getStartButton().setText("Start");
+                    return;
+                }
+                // Every location permission must be granted before a test starts. The first
+                // missing one diverts to the request flow, and the click returns without starting.
+                String[] permissions = activity.locationPermissions;
+                String[] permissionsCopy = Arrays.copyOf(permissions, permissions.length);
+                for (String permission : permissionsCopy) {
+                    if (ContextPermissions.checkSelfPermission(activity, permission) != 0) {
+                        // Missing permission: ask for it before testing
+                        String[] requested = Arrays.copyOf(permissions, permissions.length);
+                        PermissionRequester requester = PermissionRequester.forActivity(activity);
+                        String okText = requester.getContext().getString(android.R.string.ok);
+                        String cancelText = requester.getContext().getString(android.R.string.cancel);
+                        String[] requestedCopy = (String[]) requested.clone();
+                        Context context = requester.getContext();
+                        String[] toCheck = (String[]) requestedCopy.clone();
+                        if (context == null) {
+                            throw new IllegalArgumentException("Can't check permissions for null context");
+                        }
+                        int length = toCheck.length;
+                        int checkIndex = 0;
+                        while (true) {
+                            // If every permission turns out granted on the recheck, results are
+                            // filled with 0 (PERMISSION_GRANTED) and dispatched under code 123 as
+                            // if the request had succeeded.
+                            if (checkIndex >= length) {
+                                String[] granted = (String[]) requestedCopy.clone();
+                                int[] results = new int[granted.length];
+                                for (int resultIndex = 0; resultIndex < granted.length; resultIndex++) {
+                                    results[resultIndex] = 0;
+                                }
+                                PermissionResultDispatcher.dispatch(123, granted, results, requester.host);
+                                return;
+                            } else if (ContextPermissions.checkSelfPermission(context, toCheck[checkIndex]) != 0) {
+                                String[] toRequest = (String[]) requestedCopy.clone();
+                                int requestCount = toRequest.length;
+                                // The rationale is shown for the first permission that needs it.
+                                // Code 123 must match whatever handles the result.
+                                while (rationaleIndex < requestCount) {
+                                    if (requester.shouldShowRationale(toRequest[rationaleIndex])) {
+                                        requester.showRationale("We need Location permission to perform this action", okText, cancelText, -1, 123, toRequest);
+                                        return;
+                                    }
+                                    rationaleIndex++;
+                                }
+                                // When no permission needs a rationale, the request is made
+                                // directly.
+                                requester.requestPermissions(123, toRequest);
+                                return;
+                            } else {
+                                checkIndex++;
+                            }
+                        }
+                    }
+                }
+                // The button stays disabled during a run. NetSpeedUiUpdater mode 0 and its default
+                // mode enable it again.
+                activity.getStartButton().setEnabled(false);
+                activity.getStartButton().setText(activity.getString(R.string.stop));
+                Thread thread = activity.speedTester;
+                if (thread != null) {
+                    thread.start();
+                }
+                // The runner works on its own thread, so UI changes must be posted back to the
+                // main thread.
+                new Thread(new SpeedTestRunner(activity, statusFlag, secondStopFlag, secondStatusFlag, firstResults, thirdStopFlag, secondResults, mainStopFlag)).start();
+                return;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package actions;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.a4glite.R;
+import com.example.a4glite.ui.NetSpeedActivity;
+
+import runtime.Preconditions;
+import speedtest.SpeedListener;
+import speedtest.SpeedUpdater;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Applies one speed-test UI change, and must run on the main thread. Mode 0 handles no connection,
+ * 1 a host location failure, 2 and 3 the listener speed, 4 and 5 the updater speed, and any other
+ * value re-enables start.
+ */
+public final class NetSpeedUiUpdater implements Runnable {
+    public final int mode;
+    public final NetSpeedActivity activity;
+
+    public NetSpeedUiUpdater(NetSpeedActivity netSpeedActivity, int i) {
+        this.mode = i;
+        this.activity = netSpeedActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        NetSpeedActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(activity.getApplicationContext(), "No Connection...", 1).show();
+                activity.getStartButton().setEnabled(true);
+                // Resets the text size to 16, since mode 1 shrinks it to 12 for its long message.
+                activity.getStartButton().setTextSize(16.0f);
+                activity.getStartButton().setText(activity.getString(R.string.restart_test));
+                return;
+            case 1:
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                // The smaller size fits the long message. The enabled state is left unchanged.
+                activity.getStartButton().setTextSize(12.0f);
+                activity.getStartButton().setText("There was a problem in getting Host Location. Try again later.");
+                return;
+            case 2: {
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                SpeedListener speedListener = activity.speedListener;
+                Double speed = null;
+                if (speedListener != null) {
+                    double rounded;
+                    try {
+                        // Rounds half-up to 2 places from the double's exact binary value. For
+                        // example, 3.14159 becomes 3.14, and 0.125 becomes 0.13.
+                        rounded = new BigDecimal(speedListener.currentSpeed).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                    } catch (Exception e) {
+                        // NaN and infinite values cannot be rounded
+                        rounded = 0.0;
+                    }
+                    speed = rounded;
+                }
+                ((TextView) activity.getBinding().listenerSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
+                return;
+            }
+            // Same as mode 2, so the two stay interchangeable for callers.
+            case 3: {
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                SpeedListener speedListener = activity.speedListener;
+                Double speed = null;
+                if (speedListener != null) {
+                    double rounded;
+                    try {
+                        rounded = new BigDecimal(speedListener.currentSpeed).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                    } catch (Exception e) {
+                        // NaN and infinite values cannot be rounded
+                        rounded = 0.0;
+                    }
+                    speed = rounded;
+                }
+                ((TextView) activity.getBinding().listenerSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
+                return;
+            }
+            case 4: {
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                // The updater speed is shown unrounded apart from what the decimal format does.
+                SpeedUpdater speedUpdater = activity.speedUpdater;
+                ((TextView) activity.getBinding().updaterSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getSpeed()) : null).toString()));
+                return;
+            }
+            case 5: {
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                SpeedUpdater speedUpdater = activity.speedUpdater;
+                ((TextView) activity.getBinding().updaterSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getSpeed()) : null).toString()));
+                return;
+            }
+            // Re-enables the button without touching its text or size.
+            default:
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                activity.getStartButton().setEnabled(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package actions;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.r_2;
+import androidx.lifecycle.m0_2;
+
+import com.a4glite.R;
+
+import java.util.LinkedHashMap;
+
+import config.AppConfig;
+import util.Preconditions;
+
+/**
+ * Last onboarding page. It loads a native ad into R.id.native_ad and wires done and skip to
+ * FragmentNavClickListener.
+ */
+public final class OnboardingFourFragment extends r_2 {
+    public static final int START_PAGE;
+    public final LinkedHashMap pendingViews = new LinkedHashMap();
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+        Preconditions.checkParameterNotNull(inflater, "inflater");
+        // attachToRoot is false because the fragment framework attaches the returned view itself.
+        View inflate = inflater.inflate(R.layout.fragment_four, container, false);
+
+        AppConfig instance = AppConfig.getInstance();
+        Preconditions.checkValueNotNull(instance, "getInstance()");
+        // Uses the same m0_2.y index, 28, as OnboardingOneFragment, but its own ad unit string
+        // screen_2_native.
+        m0_2.c(m0_2.y(instance, 28), H(), inflate.findViewById(R.id.native_ad), I().getResources().getString(R.string.screen_2_native), new ListenerBase());
+
+        View findViewById = inflate.findViewById(R.id.doneBtn);
+        Preconditions.checkValueNotNull(findViewById, "view.findViewById(R.id.doneBtn)");
+        ((Button) findViewById).setOnClickListener(new FragmentNavClickListener(this, 0));
+
+        View findViewById2 = inflate.findViewById(R.id.skipBtn);
+        Preconditions.checkValueNotNull(findViewById2, "view.findViewById(R.id.skipBtn)");
+        ((TextView) findViewById2).setOnClickListener(new FragmentNavClickListener(this, 1));
+
+        return inflate;
+    }
+
+    @Override
+    public final void x() {
+        X = true;
+        // X is set before the map is cleared, so both happen whenever x() runs.
+        pendingViews.clear();
+    }
+
+    public OnboardingFourFragment() {
+        super();
+    }
+
+    static {
+        // Read by FragmentNavClickListener on every click.
+        START_PAGE = 0;
+    }
+
+}

@@ -1,0 +1,53 @@
+package actions;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.m0_2;
+
+import app.ads.NavigationClickListener;
+import app.listeners.ClickDispatcher;
+import com.a4glite.R;
+import config.RemoteConfig;
+import runtime.Preconditions;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Third onboarding page, inflated from fragment_three. It wires the done and skip buttons and
+ * shows the native ad slot only when the remote flag allows it.
+ */
+public final class OnboardingStepFragment extends androidx.fragment.app.r_2 {
+  public static final int DEFAULT_VALUE = 0;
+  public final LinkedHashMap cachedViews = new LinkedHashMap();
+
+  @Override
+  public final View v(LayoutInflater inflater, ViewGroup container) {
+    Preconditions.checkNotNullParameter(inflater, "inflater");
+    // Passing false keeps the view unattached to container, because the view is returned to the
+    // caller instead.
+    View view = inflater.inflate(R.layout.fragment_three, container, false);
+    View doneBtn = view.findViewById(R.id.doneBtn);
+    Preconditions.checkNotNullExpressionValue(doneBtn, "view.findViewById(R.id.doneBtn)");
+    ((Button) doneBtn).setOnClickListener(new NavigationClickListener(4));
+    // Hide the native ad container when the remote flag is off
+    if (!m0_2.y(RemoteConfig.getInstance(), 28)) {
+      ((LinearLayout) view.findViewById(R.id.native_ad)).setVisibility(8);
+    }
+    // Skip is a TextView, not a Button, so the cast must match the layout.
+    View skipBtn = view.findViewById(R.id.skipBtn);
+    Preconditions.checkNotNullExpressionValue(skipBtn, "view.findViewById(R.id.skipBtn)");
+    ((TextView) skipBtn).setOnClickListener(new ClickDispatcher(3, this));
+    return view;
+  }
+
+  @Override
+  public final void x() {
+    X = true;
+    cachedViews.clear();
+  }
+}

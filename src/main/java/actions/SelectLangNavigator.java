@@ -1,0 +1,50 @@
+package actions;
+
+import android.content.Intent;
+
+import androidx.lifecycle.m0_2;
+
+import app.ads.AdCallback;
+import com.example.a4glite.ui.BoardingActivity;
+import com.example.a4glite.ui.FeatureScreen;
+import com.example.a4glite.ui.MainActivity;
+import com.example.a4glite.ui.SelectLangActivity;
+import util.Preconditions;
+
+/**
+ * Ad callback that runs once the language screen's splash ad is done. Action 0 goes to
+ * MainActivity, and any other value continues to onboarding.
+ */
+public final class SelectLangNavigator implements AdCallback {
+    private final SelectLangActivity activity;
+    private final int action;
+
+    public SelectLangNavigator(SelectLangActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void navigate() {
+        switch (action) {
+            case 0:
+                int i = SelectLangActivity.DEFAULT_VALUE;
+                Preconditions.checkParameterNotNull(activity, "this$0");
+                activity.startActivity(new Intent(activity, MainActivity.class).addFlags(268468224));
+                break;
+            default:
+                int i2 = SelectLangActivity.DEFAULT_VALUE;
+                Preconditions.checkParameterNotNull(activity, "this$0");
+                // A stored value of exactly "1" opens FeatureScreen. Any other value, including
+                // empty, opens BoardingActivity.
+                boolean areEqual = m0_2.s(activity.getPreferences(), 2).equals("1");
+                Class<?> cls = BoardingActivity.class;
+                if (areEqual) {
+                    cls = FeatureScreen.class;
+                }
+                m0_2.E(activity, cls);
+                // Finishing keeps the language screen out of the back stack.
+                activity.finish();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package actions;
+
+import coroutines.SuspendContinuation;
+import coroutines.impl.SuspendBlock;
+import coroutinesx.ResultChecks;
+import coroutinesx.Scope;
+import functions.TwoArgFunction;
+import runtime.UnitValue;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+/**
+ * Suspend block that connects the socket to host:port with a connect timeout. It is entered with a
+ * scope and a continuation.
+ */
+public final class SocketConnectCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final int timeoutMillis;
+    public final String host;
+    public final Socket socket;
+    public final int port;
+
+    public SocketConnectCoroutine(Socket socket, String host, int port, int timeoutMillis, SuspendContinuation continuation) {
+        // Arity 2 matches the (scope, continuation) pair that invoke receives.
+        super(2, continuation);
+        this.socket = socket;
+        this.host = host;
+        this.port = port;
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        // Each start gets a fresh copy, so the block can be launched again with a new
+        // continuation.
+        return new SocketConnectCoroutine(this.socket, this.host, this.port, this.timeoutMillis, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SocketConnectCoroutine coroutine = (SocketConnectCoroutine) create((Scope) obj, (SuspendContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        // The connect runs on the calling thread and blocks it for up to timeoutMillis. A timeout
+        // of 0 waits with no limit.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            // A failure handed in from a previous step is thrown before any connect is attempted.
+            ResultChecks.throwOnFailure(obj);
+            this.socket.connect(new InetSocketAddress(this.host, this.port), this.timeoutMillis);
+            return UnitValue.INSTANCE;
+        } catch (Throwable thrown) {
+            // IOException is checked, so it is rethrown unchanged rather than wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original throwable escapes as is, and this method
+        // never returns normally.
+        throw (T) thrown;
+    }
+}

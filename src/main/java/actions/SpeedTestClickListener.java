@@ -1,0 +1,44 @@
+package actions;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.example.a4glite.ui.SpeedTestActivity;
+import util.Preconditions;
+
+// Speed Test Activity Click Listeners
+public final class SpeedTestClickListener implements View.OnClickListener {
+    private final SpeedTestActivity activity;
+    private final int action;
+
+    public SpeedTestClickListener(SpeedTestActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Case 0 starts a test and any other action acts as Back.
+        switch (action) {
+            case 0:
+                int i = SpeedTestActivity.DEFAULT_VALUE;
+                Preconditions.checkParameterNotNull(activity, "this$0");
+                ((LottieAnimationView) activity.getBinding().animationView).setVisibility(View.GONE);
+                ((TextView) activity.getBinding().statusText).setVisibility(View.VISIBLE);
+                ((ProgressBar) activity.getBinding().progressBar).setVisibility(View.VISIBLE);
+                // The Handler is tied to the main looper, so the delayed task runs on the UI
+                // thread 2000 ms after the views switch. It keeps a reference to the activity
+                // until it runs.
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(7, activity), 2000L);
+                break;
+            default:
+                int i2 = SpeedTestActivity.DEFAULT_VALUE;
+                Preconditions.checkParameterNotNull(activity, "this$0");
+                activity.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,300 @@
+package actions;
+
+import android.location.Location;
+import android.util.Log;
+import android.view.animation.RotateAnimation;
+
+import com.example.a4glite.ui.NetSpeedActivity;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import concurrent.DispatcherRegistry;
+import mainthread.MainDispatcherHolder;
+import refs.BooleanHolder;
+import runtime.Preconditions;
+import scheduling.PoolDispatcher;
+import speedtest.DownloadTest;
+import speedtest.ServerCatalog;
+import speedtest.UploadTest;
+import tasks.ContextScopes;
+import text.StringOps;
+
+/**
+ * Background driver of one speed test. It waits for the server list and picks the nearest allowed
+ * server. It then polls every 100 ms to start the download and upload threads in order and push
+ * samples to the UI. It sleeps, so it must not run on the UI thread.
+ */
+public final class SpeedTestRunner implements Runnable {
+
+    /**
+     * Written by SpeedTextUpdater on the UI thread each tick.
+     */
+    public RotateAnimation animation;
+
+    public final NetSpeedActivity activity;
+    public final BooleanHolder flagA;
+    public final BooleanHolder flagB;
+    public final BooleanHolder flagC;
+    public final List downloadSpeeds;
+    public final BooleanHolder uploadAborted;
+    public final List uploadSpeeds;
+    public final BooleanHolder resultPosted;
+
+    public SpeedTestRunner(NetSpeedActivity netSpeedActivity, BooleanHolder holder,
+                           BooleanHolder holder2, BooleanHolder holder3, ArrayList arrayList,
+                           BooleanHolder holder4, ArrayList arrayList2,
+                           BooleanHolder holder5) {
+        this.activity = netSpeedActivity;
+        this.flagA = holder;
+        this.flagB = holder2;
+        this.flagC = holder3;
+        this.downloadSpeeds = arrayList;
+        this.uploadAborted = holder4;
+        this.uploadSpeeds = arrayList2;
+        this.resultPosted = holder5;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // 600 ticks of 100 ms give the 60-second limit.
+        int i = 600;
+        NetSpeedActivity netSpeedActivity;
+        ServerCatalog serverCatalog;
+        // Wait up to 60 seconds for the server list to load
+        while (true) {
+            netSpeedActivity = this.activity;
+            serverCatalog = netSpeedActivity.speedTester;
+            // A missing catalog skips straight to the final kind 6 update.
+            if (serverCatalog == null) {
+                break;
+            }
+            if (serverCatalog.loaded) {
+                break;
+            }
+            i--;
+            // An interrupt only cuts the sleep short; the tick still counts.
+            try {
+                Thread.sleep(100L);
+            } catch (InterruptedException unused) {
+            }
+            // On timeout, kind 0 is posted and the catalog is cleared. Kind 6 is not posted on
+            // this path.
+            if (i <= 0) {
+                netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 0));
+                netSpeedActivity.speedTester = null;
+                return;
+            }
+        }
+        NetSpeedUiUpdater netSpeedUiUpdater;
+        if (serverCatalog != null) {
+            BooleanHolder uploadAbortedFlag = this.uploadAborted;
+            BooleanHolder resultPostedFlag = this.resultPosted;
+            HashMap hashMap = serverCatalog.urls;
+            Preconditions.checkNotNull(serverCatalog);
+            HashMap hashMap2 = serverCatalog.serverInfo;
+            ServerCatalog serverCatalog2 = netSpeedActivity.speedTester;
+            Preconditions.checkNotNull(serverCatalog2);
+            double d = serverCatalog2.latitude;
+            ServerCatalog serverCatalog3 = netSpeedActivity.speedTester;
+            Preconditions.checkNotNull(serverCatalog3);
+            double d2 = serverCatalog3.longitude;
+
+            int i2 = 0;
+
+            // Pick the nearest server that is not in the excluded set
+            double d3 = 1.9349458E7d;
+            // Distances are in metres from Location.distanceTo. Only a server strictly closer than
+            // the current best wins, so on ties the first key iterated is kept and HashMap order
+            // decides. If no server qualifies, key 0 is used.
+            for (Integer num : (Set<Integer>) hashMap.keySet()) {
+                HashSet set = netSpeedActivity.uniqueSpeeds;
+                Preconditions.checkNotNull(set);
+                Object obj = hashMap2.get(num);
+                Preconditions.checkNotNull(obj);
+                // Entry layout used here: index 0 is latitude and index 1 is longitude, both as
+                // decimal strings. Index 5 is checked against uniqueSpeeds to exclude a server.
+                if (!set.contains(((List) obj).get(5))) {
+                    Location location = new Location("Source");
+                    location.setLatitude(d);
+                    location.setLongitude(d2);
+                    Object obj2 = hashMap2.get(num);
+                    Preconditions.checkNotNull(obj2);
+                    List list = (List) obj2;
+                    Location location2 = new Location("Dest");
+                    Object obj3 = list.get(0);
+                    Preconditions.checkExpressionNotNull(obj3, "ls[0]");
+                    location2.setLatitude(Double.parseDouble((String) obj3));
+                    Object obj4 = list.get(1);
+                    Preconditions.checkExpressionNotNull(obj4, "ls[1]");
+                    location2.setLongitude(Double.parseDouble((String) obj4));
+                    double distanceTo = location.distanceTo(location2);
+                    if (d3 > distanceTo) {
+                        Preconditions.checkExpressionNotNull(num, "index");
+                        i2 = num.intValue();
+                        d3 = distanceTo;
+                    }
+                }
+            }
+            Object obj5 = hashMap.get(i2);
+            Preconditions.checkNotNull(obj5);
+            // The chosen URL is moved from http to https before use.
+            String secureUrl = StringOps.replace((String) obj5, "http://", "https://");
+            // Without server info, kind 1 is posted and the run ends without the kind 6 update.
+            if (((List) hashMap2.get(i2)) == null) {
+                netSpeedUiUpdater = new NetSpeedUiUpdater(netSpeedActivity, 1);
+                netSpeedActivity.runOnUiThread(netSpeedUiUpdater);
+                return;
+            }
+            // Strip the last path segment to get the server's base URL
+            Collection pathParts = (Collection) StringOps.split(secureUrl, new String[]{"/"});
+            String[] strArr = (String[]) pathParts.toArray(new String[0]);
+            String baseUrl = StringOps.replace(secureUrl, strArr[pathParts.toArray(new String[0]).length - 1], "");
+            // Every field is set explicitly so each run starts from zero; streamCount is fixed at
+            // 8.
+            DownloadTest downloadTest = new DownloadTest();
+            downloadTest.startTime = 0L;
+            downloadTest.bytesReceived = 0.0d;
+            downloadTest.sampleCount = 0;
+            downloadTest.finalSpeed = 0.0d;
+            downloadTest.finished = false;
+            downloadTest.currentSpeed = 0.0d;
+            downloadTest.streamCount = 8;
+            downloadTest.connection = null;
+            downloadTest.url = baseUrl;
+            netSpeedActivity.speedListener = downloadTest;
+            Log.d("TAG", "run-abc: ".concat(secureUrl));
+            UploadTest uploadTest = new UploadTest();
+            uploadTest.finished = false;
+            uploadTest.bytesSent = 0.0d;
+            uploadTest.url = secureUrl;
+            netSpeedActivity.speedUpdater = uploadTest;
+            // Runs until isTesting turns true or the finished upload is handled.
+            while (true) {
+                if (netSpeedActivity.isTesting) {
+                    break;
+                }
+                BooleanHolder downloadStarted = this.flagA;
+                // A Thread may be started only once, and a second start throws
+                // IllegalThreadStateException; the started flags guard both start calls.
+                if (!downloadStarted.value) {
+                    netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 2));
+                    Thread thread = netSpeedActivity.speedListener;
+                    if (thread != null) {
+                        thread.start();
+                    }
+                    downloadStarted.value = true;
+                }
+                BooleanHolder downloadFinished = this.flagB;
+                BooleanHolder uploadStarted = this.flagC;
+                if (downloadFinished.value && !uploadStarted.value) {
+                    Thread thread2 = netSpeedActivity.speedUpdater;
+                    if (thread2 != null) {
+                        thread2.start();
+                    }
+                    uploadStarted.value = true;
+                }
+                DownloadTest downloadTest2 = netSpeedActivity.speedListener;
+                // Samples are taken only until downloadFinished is set, adding one list entry per
+                // tick.
+                if (downloadTest2 == null || !downloadFinished.value) {
+                    Double downloadSpeed = downloadTest2 != null ? Double.valueOf(downloadTest2.currentSpeed) : null;
+                    if (downloadSpeed != null) {
+                        this.downloadSpeeds.add(downloadSpeed);
+                        // pollInterval holds the new needle angle and maxSpeedScale the previous
+                        // one. The start angle is moved forward after each post, so the next sweep
+                        // begins where this one ends.
+                        NetSpeedActivity.pollInterval = NetSpeedActivity.speedToAngle(downloadSpeed);
+                    }
+                    netSpeedActivity.runOnUiThread(new SpeedTextUpdater(this, netSpeedActivity, 0));
+                    NetSpeedActivity.maxSpeedScale = NetSpeedActivity.pollInterval;
+                } else {
+                    double speedFrDL = downloadTest2.finalSpeed;
+                    double speedFrDL1 = 0.0;
+                    try {
+                        // Rounds to two places, e.g. 12.3456 becomes 12.35.
+                        speedFrDL1 = new BigDecimal(speedFrDL).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                    } catch (Exception e) {
+                        // NaN or infinite speeds keep 0.0
+                    }
+                    double dDoubleValue = speedFrDL1;
+                    if (Preconditions.indicatesError(dDoubleValue)) {
+                        System.out.println("Download error...");
+                    } else {
+                        // Kind 3 is posted again on every tick after the download has finished.
+                        netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 3));
+                    }
+                }
+                if (downloadFinished.value) {
+                    // uploadAborted is set once the upload thread reports finished; until then
+                    // upload samples are taken each tick.
+                    if (uploadAbortedFlag.value) {
+                        UploadTest uploadTest2 = netSpeedActivity.speedUpdater;
+                        if (Preconditions.indicatesError(uploadTest2 != null ? Double.valueOf(uploadTest2.getFinalSpeed()) : null)) {
+                            System.out.println("Upload error...");
+                        } else {
+                            netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 4));
+                        }
+                    } else {
+                        UploadTest uploadTest3 = netSpeedActivity.speedUpdater;
+                        Double uploadSpeed = uploadTest3 != null ? Double.valueOf(uploadTest3.getCurrentSpeed()) : null;
+                        if (uploadSpeed != null) {
+                            this.uploadSpeeds.add(uploadSpeed);
+                            NetSpeedActivity.pollInterval = NetSpeedActivity.speedToAngle(uploadSpeed);
+                        }
+                        netSpeedActivity.runOnUiThread(new SpeedTextUpdater(this, netSpeedActivity, 1));
+                        NetSpeedActivity.maxSpeedScale = NetSpeedActivity.pollInterval;
+                    }
+                }
+                if (downloadFinished.value) {
+                    UploadTest uploadTest4 = netSpeedActivity.speedUpdater;
+                    // Ends the loop once the upload has finished. An error result just breaks;
+                    // otherwise the result task is launched on the main dispatcher first. Either
+                    // way kind 6 follows.
+                    if (uploadTest4 != null && uploadTest4.finished) {
+                        if (Preconditions.indicatesError(uploadTest4.getFinalSpeed())) {
+                            System.out.println("Upload error...");
+                            break;
+                        }
+                        PoolDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+                        Preconditions.launch(ContextScopes.scopeOf(MainDispatcherHolder.dispatcher), null, 0, new SpeedResultTask(netSpeedActivity, resultPostedFlag, downloadFinished, uploadAbortedFlag, null), 3);
+                        break;
+                    }
+                }
+                // isTesting was false at the top of the loop, so this block, with its flag updates
+                // and sleep, is skipped only if it changed during the tick.
+                if (!netSpeedActivity.isTesting) {
+                    DownloadTest downloadTest3 = netSpeedActivity.speedListener;
+                    if (downloadTest3 != null && downloadTest3.finished) {
+                        // Finished states are copied into the flags here, so the branches above
+                        // react one tick later.
+                        downloadFinished.value = true;
+                    }
+                    UploadTest uploadTest5 = netSpeedActivity.speedUpdater;
+                    if (uploadTest5 != null && uploadTest5.finished) {
+                        uploadAbortedFlag.value = true;
+                        if (Preconditions.indicatesError(uploadTest5.getFinalSpeed())) {
+                            System.out.println("Upload error...");
+                        } else {
+                            netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 5));
+                        }
+                    }
+                    try {
+                        Thread.sleep(100L);
+                    } catch (InterruptedException unused5) {
+                    }
+                }
+            }
+        }
+        // Posted after the loop ends or when the catalog is missing, but not after the timeout or
+        // missing-server-info returns.
+        netSpeedUiUpdater = new NetSpeedUiUpdater(netSpeedActivity, 6);
+        netSpeedActivity.runOnUiThread(netSpeedUiUpdater);
+    }
+}

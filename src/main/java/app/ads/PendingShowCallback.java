@@ -1,0 +1,66 @@
+package app.ads;
+
+import android.app.Activity;
+
+import c7.o_2;
+
+import f6.u_2;
+
+/**
+ * Show callback for the regular interstitial slot. The caller's listener may be null; it is
+ * checked before use.
+ */
+public final class PendingShowCallback extends u_2 {
+    public final InterstitialAdManager manager;
+    public final Activity activity;
+    public final AdCompleteListener callback;
+
+    public PendingShowCallback(InterstitialAdManager manager, Activity activity, AdCompleteListener callback) {
+        this.manager = manager;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override // f6.u_2
+    public final void a() {
+        manager.getClass();
+        hc.b_2.a.d("AdmobInterstitialAd");
+        hc.a_2.a();
+        manager.interstitialLoading = false;
+        InterstitialAdManager.interstitialAd = null;
+        manager.loadInterstitial(activity);
+        AdCompleteListener listener = callback;
+        if (listener != null) {
+            listener.onComplete();
+        }
+        InterstitialAdManager.showing = Boolean.FALSE;
+    }
+
+    @Override // f6.u_2
+    public final void b(o_2 error) {
+        manager.getClass();
+        hc.b_2.a.d("AdmobInterstitialAd");
+        hc.a_2.a((String) error.x);
+        InterstitialAdManager.interstitialAd = null;
+        manager.loadInterstitial(activity);
+        AdCompleteListener listener = callback;
+        if (listener != null) {
+            listener.onComplete();
+        }
+    }
+
+    @Override // f6.u_2
+    public final void c() {
+        manager.getClass();
+        hc.b_2.a.d("AdmobInterstitialAd");
+        hc.a_2.a();
+    }
+
+    @Override // f6.u_2
+    public final void d() {
+        manager.getClass();
+        hc.b_2.a.d("AdmobInterstitialAd");
+        hc.a_2.a();
+        InterstitialAdManager.showing = Boolean.TRUE;
+    }
+}

@@ -1,0 +1,152 @@
+package com.example.a4glite.splash;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.m0_2;
+
+import base.BaseActivity;
+
+import bindings.SecondTimeOnlyBinding;
+
+import app.listeners.SecondTimeOnlyCheckListener;
+
+import com.a4glite.R;
+
+import eb.f_2;
+
+import l7.a_2;
+
+import providers.PreferencesProvider;
+
+/**
+ * Background and tick icon follow the stored "MODE" preference. The view lookups fail fast if the
+ * layout lacks a required child.
+ */
+public final class SecondTimeOnly extends BaseActivity {
+    public SecondTimeOnlyBinding binding;
+    public final f_2 sharedPreferences = a_2.m(new PreferencesProvider(5, this));
+    public static final int DEFAULT_VALUE = 0;
+    public int selectedMode;
+    public boolean adLoaded;
+    public boolean animating;
+    public boolean permissionGranted;
+    public boolean dialogShown;
+    public boolean readyToNavigate;
+    public boolean tutorialDone;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Inflated without a parent so every child can be checked and bound before setContentView
+        // attaches the tree.
+        View root = getLayoutInflater().inflate(R.layout.activity_second_time_only, null, false);
+        // missingId is set before each lookup, so when the block breaks it still holds the id of
+        // the view that was not found.
+        int missingId = R.id.ad_container;
+        SecondTimeOnlyBinding inflated = null;
+        // Looks up every required child view in turn; the first missing one is reported below.
+        lookup:
+        {
+            if ((ConstraintLayout) m0_2.p(root, R.id.ad_container) == null) break lookup;
+            missingId = R.id.brCodeMakerBox;
+            ImageView brCodeMakerBox = (ImageView) m0_2.p(root, R.id.brCodeMakerBox);
+            if (brCodeMakerBox == null) break lookup;
+            missingId = R.id.brCodeReaderBox;
+            ImageView brCodeReaderBox = (ImageView) m0_2.p(root, R.id.brCodeReaderBox);
+            if (brCodeReaderBox == null) break lookup;
+            missingId = R.id.brMk;
+            if ((TextView) m0_2.p(root, R.id.brMk) == null) break lookup;
+            missingId = R.id.brR;
+            if ((TextView) m0_2.p(root, R.id.brR) == null) break lookup;
+            missingId = R.id.brSc;
+            if ((TextView) m0_2.p(root, R.id.brSc) == null) break lookup;
+            missingId = R.id.brScannerBox;
+            ImageView brScannerBox = (ImageView) m0_2.p(root, R.id.brScannerBox);
+            if (brScannerBox == null) break lookup;
+            missingId = R.id.l;
+            LinearLayout linearLayout = (LinearLayout) m0_2.p(root, R.id.l);
+            if (linearLayout == null) break lookup;
+            // The root itself is the main layout and goes to the binding twice, as root and as
+            // mainLayout. A root that is not a ConstraintLayout throws ClassCastException here.
+            ConstraintLayout mainLayout = (ConstraintLayout) root;
+            missingId = R.id.nextBtn;
+            ImageView nextBtn = (ImageView) m0_2.p(root, R.id.nextBtn);
+            if (nextBtn == null) break lookup;
+            missingId = R.id.progressTextView;
+            if ((TextView) m0_2.p(root, R.id.progressTextView) == null) break lookup;
+            missingId = R.id.qrCodeReaderBox;
+            ImageView qrCodeReaderBox = (ImageView) m0_2.p(root, R.id.qrCodeReaderBox);
+            if (qrCodeReaderBox == null) break lookup;
+            missingId = R.id.qrMakerBox;
+            ImageView qrMakerBox = (ImageView) m0_2.p(root, R.id.qrMakerBox);
+            if (qrMakerBox == null) break lookup;
+            missingId = R.id.qrMk;
+            if ((TextView) m0_2.p(root, R.id.qrMk) == null) break lookup;
+            missingId = R.id.qrR;
+            if ((TextView) m0_2.p(root, R.id.qrR) == null) break lookup;
+            missingId = R.id.qrSc;
+            if ((TextView) m0_2.p(root, R.id.qrSc) == null) break lookup;
+            missingId = R.id.qrScannerBox;
+            ImageView qrScannerBox = (ImageView) m0_2.p(root, R.id.qrScannerBox);
+            if (qrScannerBox == null) break lookup;
+            missingId = R.id.scrollView;
+            if ((ScrollView) m0_2.p(root, R.id.scrollView) == null) break lookup;
+            missingId = R.id.toolbar;
+            if ((ConstraintLayout) m0_2.p(root, R.id.toolbar) == null) break lookup;
+            inflated = new SecondTimeOnlyBinding(mainLayout, brCodeMakerBox, brCodeReaderBox, brScannerBox,
+                    linearLayout, mainLayout, nextBtn, qrCodeReaderBox, qrMakerBox, qrScannerBox);
+        }
+        if (inflated == null) {
+            // getResourceName gives the "package:type/entry" form, so the message names the view
+            // rather than a bare integer.
+            String resourceName = root.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = inflated;
+        // Set before the ad call so the root view handed to it already contains ad_container.
+        setContentView(binding.root);
+        String tutorialTextOnClick = getString(R.string.on_boarding_native_two);
+        m0_2.d(m0_2.y(getAdSettings(), 18), this, this.getWindow().getDecorView().getRootView(), tutorialTextOnClick);
+        // All seven controls share one listener class. The integer tells it which one was tapped:
+        // 0 for next, 1 to 6 for the boxes in this order.
+        binding.nextBtn.setOnClickListener(new SecondTimeOnlyCheckListener(this, 0));
+        binding.brScannerBox.setOnClickListener(new SecondTimeOnlyCheckListener(this, 1));
+        binding.qrScannerBox.setOnClickListener(new SecondTimeOnlyCheckListener(this, 2));
+        binding.brCodeReaderBox.setOnClickListener(new SecondTimeOnlyCheckListener(this, 3));
+        binding.qrCodeReaderBox.setOnClickListener(new SecondTimeOnlyCheckListener(this, 4));
+        binding.brCodeMakerBox.setOnClickListener(new SecondTimeOnlyCheckListener(this, 5));
+        binding.qrMakerBox.setOnClickListener(new SecondTimeOnlyCheckListener(this, 6));
+        // Yields -1 when "MODE" was never stored. Only 1 and 2 change the look; any other value
+        // keeps the layout's own colors.
+        int value = ((SharedPreferences) sharedPreferences.a()).getInt("MODE", -1);
+        // Both branches return early, so setup added after this block would run only for mode 1.
+        // Put new setup above it.
+        if (value != 1) {
+            if (value == 2) {
+                // Mode 2 uses dark gray surfaces with the white tick, the inverse of mode 1's
+                // white with the black tick.
+                binding.mainLayout.setBackgroundColor(Color.DKGRAY);
+                binding.linearLayout.setBackgroundColor(Color.DKGRAY);
+                binding.nextBtn.setImageResource(R.drawable.tick_white);
+                return;
+            }
+            return;
+        }
+        binding.mainLayout.setBackgroundColor(Color.WHITE);
+        binding.linearLayout.setBackgroundColor(Color.WHITE);
+        binding.nextBtn.setImageResource(R.drawable.tick_black);
+    }
+
+    public final SecondTimeOnlyBinding getBinding() {
+        return binding;
+    }
+
+}

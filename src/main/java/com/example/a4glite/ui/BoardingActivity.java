@@ -1,0 +1,152 @@
+package com.example.a4glite.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.m0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.a4glite.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import adapters.ScreenPagerAdapter;
+
+import base.BaseActivity;
+
+import bindings.BoardingBinding;
+
+import actions.ActivityViewListener;
+
+import actions.BoardingClickListener;
+
+import actions.ListenerBase;
+
+import ya.b_2;
+
+/**
+ * Four-image onboarding pager, locked to portrait and fullscreen, with a native ad panel.
+ */
+public final class BoardingActivity extends BaseActivity {
+    public BoardingBinding binding;
+    public ViewPager viewPager;
+    
+    /**
+     * Page order follows this array. The adapter receives this same instance.
+     */
+    public final int[] screenImages = new int[]{
+            R.drawable.screenon,
+            R.drawable.screentwo,
+            R.drawable.screenthre,
+            R.drawable.screenfour
+    };
+    public ScreenPagerAdapter pagerAdapter;
+    public final static int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View root = getLayoutInflater().inflate(R.layout.activity_boarding, null, false);
+        int missingId = R.id.ad_container;
+        BoardingBinding inflated = null;
+        // Looks up every required child view in turn; the first missing one is reported below.
+        lookup:
+        {
+            // Each lookup records its id first, so a break leaves missingId on the first view not
+            // found.
+            ConstraintLayout adContainer = (ConstraintLayout) m0_2.p(root, R.id.ad_container);
+            if (adContainer == null) break lookup;
+            missingId = R.id.admobnative;
+            NativeAdView admobnative = (NativeAdView) m0_2.p(root, R.id.admobnative);
+            if (admobnative == null) break lookup;
+            missingId = R.id.doneBtn;
+            TextView doneBtn = (TextView) m0_2.p(root, R.id.doneBtn);
+            if (doneBtn == null) break lookup;
+            missingId = R.id.dots_indicator;
+            DotsIndicator dotsIndicator = (DotsIndicator) m0_2.p(root, R.id.dots_indicator);
+            if (dotsIndicator == null) break lookup;
+            missingId = R.id.native_ad;
+            CardView nativeAd = (CardView) m0_2.p(root, R.id.native_ad);
+            if (nativeAd == null) break lookup;
+            missingId = R.id.skipBtn;
+            TextView skipBtn = (TextView) m0_2.p(root, R.id.skipBtn);
+            if (skipBtn == null) break lookup;
+            missingId = R.id.viewPager;
+            ViewPager pager = (ViewPager) m0_2.p(root, R.id.viewPager);
+            if (pager == null) break lookup;
+            inflated = new BoardingBinding();
+            // The layout root must be a ScrollView. Any other root throws ClassCastException here.
+            inflated.root = (ScrollView) root;
+            inflated.adContainer = adContainer;
+            inflated.admobnative = admobnative;
+            inflated.doneBtn = doneBtn;
+            inflated.dotsIndicator = dotsIndicator;
+            inflated.nativeAd = nativeAd;
+            inflated.skipBtn = skipBtn;
+            inflated.viewPager = pager;
+        }
+        if (inflated == null) {
+            String resourceName = root.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = inflated;
+        setContentView((ScrollView) binding.root);
+
+        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
+        setRequestedOrientation(1);
+
+        String tutorialTextOnClick = getResources().getString(R.string.on_boarding_native);
+        // Unlike the other screens, this ad call also takes a ListenerBase callback.
+        m0_2.c(m0_2.y(getAdSettings(), 22), this, getWindow().getDecorView().getRootView(), tutorialTextOnClick,
+                new ListenerBase());
+
+        TextView doneBtn = (TextView) binding.doneBtn;
+        TextView skipBtn = (TextView) binding.skipBtn;
+
+        // 0 and 1 let one listener class tell the done and skip buttons apart.
+        doneBtn.setOnClickListener(new BoardingClickListener(this, DEFAULT_INDEX));
+        skipBtn.setOnClickListener(new BoardingClickListener(this, 1));
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
+        // changes only that bit.
+        getWindow().setFlags(1024, 1024);
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        // With immersive sticky, a swipe shows the bars briefly and they hide again on their own.
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
+                | View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        // Runs after setContentView, so this finds the same pager already held in
+        // binding.viewPager.
+        View findViewById = findViewById(R.id.viewPager);
+        this.viewPager = (ViewPager) findViewById;
+        ScreenPagerAdapter pagerAdapter = new ScreenPagerAdapter(this, screenImages);
+        this.pagerAdapter = pagerAdapter;
+        ViewPager viewPager2 = this.viewPager;
+        viewPager2.setAdapter(pagerAdapter);
+        DotsIndicator dotsIndicator = (DotsIndicator) binding.dotsIndicator;
+        ViewPager viewPager3 = this.viewPager;
+        // Bound after setAdapter, so the pager already has its four pages when the dots are
+        // attached.
+        new b_2(1).F(dotsIndicator, viewPager3);
+        ViewPager viewPager4 = this.viewPager;
+        // Passes DEFAULT_INDEX here, while HowtoUseActivity passes 1 to the same listener class.
+        viewPager4.b(new ActivityViewListener(DEFAULT_INDEX, this));
+    }
+
+    public final BoardingBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+}

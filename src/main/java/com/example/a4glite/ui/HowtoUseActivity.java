@@ -1,0 +1,115 @@
+package com.example.a4glite.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.m0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.a4glite.R;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import adapters.ScreenPagerAdapter;
+
+import base.BaseActivity;
+
+import howto.HowtoUseBinding;
+
+import actions.ActivityViewListener;
+
+import actions.HowtoNavClickListener;
+
+import ya.b_2;
+
+/**
+ * Same pager, dots and fullscreen setup as BoardingActivity, but with image buttons and no native
+ * ad view in the binding.
+ */
+public final class HowtoUseActivity extends BaseActivity {
+    public HowtoUseBinding binding;
+    public ViewPager viewPager;
+
+    public final int[] screenImages = new int[]{
+            R.drawable.screenon,
+            R.drawable.screentwo,
+            R.drawable.screenthre,
+            R.drawable.screenfour
+    };
+    public ScreenPagerAdapter pagerAdapter;
+    public final static int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View findViewById;
+        View root = getLayoutInflater().inflate(R.layout.activity_howto_use, null, false);
+        int missingId = R.id.ad_container;
+        HowtoUseBinding inflated = null;
+        // Looks up every required child view in turn; the first missing one is reported below.
+        lookup:
+        {
+            // missingId always names the view being looked up, so a break reports the first one
+            // absent.
+            ConstraintLayout adContainer = (ConstraintLayout) m0_2.p(root, R.id.ad_container);
+            if (adContainer == null) break lookup;
+            missingId = R.id.doneBtn;
+            ImageView doneBtn = (ImageView) m0_2.p(root, R.id.doneBtn);
+            if (doneBtn == null) break lookup;
+            missingId = R.id.dots_indicator;
+            DotsIndicator dotsIndicator = (DotsIndicator) m0_2.p(root, R.id.dots_indicator);
+            if (dotsIndicator == null) break lookup;
+            missingId = R.id.skipBtn;
+            ImageView skipBtn = (ImageView) m0_2.p(root, R.id.skipBtn);
+            if (skipBtn == null) break lookup;
+            missingId = R.id.viewPager;
+            ViewPager pager = (ViewPager) m0_2.p(root, R.id.viewPager);
+            if (pager == null) break lookup;
+            // The layout root must be a ScrollView, or this cast throws ClassCastException.
+            inflated = new HowtoUseBinding((ScrollView) root, adContainer, doneBtn, dotsIndicator, skipBtn, pager);
+        }
+        if (inflated == null) {
+            String resourceName = root.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = inflated;
+        setContentView((ScrollView) binding.root);
+        String string = getString(R.string.how_to_use_native);
+        m0_2.d(m0_2.y(getAdSettings(), 23), this, this.getWindow().getDecorView().getRootView(), string);
+        getSharedPreferences("Myrehgffs", MODE_PRIVATE);
+        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
+        setRequestedOrientation(1);
+        ((ImageView) binding.doneBtn).setOnClickListener(new HowtoNavClickListener(this, DEFAULT_INDEX));
+        ImageView skipBtn = (ImageView) binding.skipBtn;
+        // Done uses DEFAULT_INDEX and skip uses 1, so one listener class serves both buttons.
+        skipBtn.setOnClickListener(new HowtoNavClickListener(this, 1));
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. As value and mask, it sets only that
+        // bit.
+        this.getWindow().setFlags(1024, 1024);
+        Window window = this.getWindow();
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        // Runs after setContentView, so this returns the same pager as binding.viewPager.
+        findViewById = findViewById(R.id.viewPager);
+        viewPager = (ViewPager) findViewById;
+        ScreenPagerAdapter pagerAdapter = new ScreenPagerAdapter(this, this.screenImages);
+        this.pagerAdapter = pagerAdapter;
+        ViewPager viewPager2 = this.viewPager;
+        viewPager2.setAdapter(pagerAdapter);
+        DotsIndicator dotsIndicator = (DotsIndicator) binding.dotsIndicator;
+        ViewPager viewPager3 = this.viewPager;
+        // Attached after setAdapter, so the dots see the four pages.
+        new b_2(1).F(dotsIndicator, viewPager3);
+        ViewPager viewPager4 = this.viewPager;
+        // Passes 1 where BoardingActivity passes DEFAULT_INDEX; both screens share this listener
+        // class.
+        viewPager4.b(new ActivityViewListener(1, this));
+    }
+
+    public final HowtoUseBinding getBinding() {
+        return binding;
+    }
+}

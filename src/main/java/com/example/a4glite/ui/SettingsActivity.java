@@ -1,0 +1,244 @@
+package com.example.a4glite.ui;
+
+import android.app.ActionBar;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.m0_2;
+
+import base.BaseActivity;
+
+import runtime.Preconditions;
+
+import views.ToolbarBinding;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NavigationClickListener;
+
+import listeners.SettingsClickListener;
+
+import layouts.ActivitySettingsBinding;
+
+import java.util.LinkedHashMap;
+
+import callbacks.Callback;
+
+/**
+ * Settings screen. It builds its view binding by hand from activity_settings, shows the saved
+ * display mode and attaches a click listener to each settings row.
+ */
+public final class SettingsActivity extends BaseActivity {
+    public static final int STABILITY;
+    public SharedPreferences prefs;
+    public ActivitySettingsBinding binding;
+
+    static {
+        STABILITY = 0;
+    }
+
+    /**
+     * Reading the binding before onCreate has assigned it fails here and never returns null. The
+     * trailing throw only closes the path the compiler sees after the failing call.
+     */
+    public final ActivitySettingsBinding getBinding() {
+        ActivitySettingsBinding it = binding;
+        if (it != null) {
+            return it;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public SettingsActivity() {
+        super();
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Inflated without a parent so that no parent layout params are applied. The root is
+        // attached to the window later by setContentView.
+        View view = getLayoutInflater().inflate(com.a4glite.R.layout.activity_settings, null, false);
+        // Each required child is looked up in turn; the id last tried names the one that is missing
+        int missingId = com.a4glite.R.id.ad_container;
+        ConstraintLayout adContainer = (ConstraintLayout) m0_2.p(view, com.a4glite.R.id.ad_container);
+        if (adContainer != null) {
+            missingId = com.a4glite.R.id.appLangBtn;
+            ConstraintLayout appLangBtn = (ConstraintLayout) m0_2.p(view, com.a4glite.R.id.appLangBtn);
+            if (appLangBtn != null) {
+                missingId = com.a4glite.R.id.bannerContainer;
+                LinearLayout bannerContainer = (LinearLayout) m0_2.p(view, com.a4glite.R.id.bannerContainer);
+                if (bannerContainer != null) {
+                    missingId = com.a4glite.R.id.clPrivacyPolicy;
+                    ConstraintLayout clPrivacyPolicy = (ConstraintLayout) m0_2.p(view, com.a4glite.R.id.clPrivacyPolicy);
+                    if (clPrivacyPolicy != null) {
+                        missingId = com.a4glite.R.id.clRateUs;
+                        ConstraintLayout clRateUs = (ConstraintLayout) m0_2.p(view, com.a4glite.R.id.clRateUs);
+                        if (clRateUs != null) {
+                            missingId = com.a4glite.R.id.clShare;
+                            ConstraintLayout clShare = (ConstraintLayout) m0_2.p(view, com.a4glite.R.id.clShare);
+                            if (clShare != null) {
+                                missingId = com.a4glite.R.id.dakrMTv;
+                                TextView dakrMTv = (TextView) m0_2.p(view, com.a4glite.R.id.dakrMTv);
+                                if (dakrMTv != null) {
+                                    missingId = com.a4glite.R.id.darkModeBtnik;
+                                    ConstraintLayout darkModeBtnik = (ConstraintLayout) m0_2.p(view,
+                                            com.a4glite.R.id.darkModeBtnik);
+                                    if (darkModeBtnik != null) {
+                                        missingId = com.a4glite.R.id.howtoUse;
+                                        ConstraintLayout howtoUse = (ConstraintLayout) m0_2.p(view,
+                                                com.a4glite.R.id.howtoUse);
+                                        if (howtoUse != null) {
+                                            missingId = com.a4glite.R.id.imageView2;
+                                            ImageView imageView2 = (ImageView) m0_2.p(view, com.a4glite.R.id.imageView2);
+                                            if (imageView2 != null) {
+                                                missingId = com.a4glite.R.id.imageiew2;
+                                                ImageView imageiew2 = (ImageView) m0_2.p(view, com.a4glite.R.id.imageiew2);
+                                                if (imageiew2 != null) {
+                                                    missingId = com.a4glite.R.id.imgeView2;
+                                                    ImageView imgeView2 = (ImageView) m0_2.p(view,
+                                                            com.a4glite.R.id.imgeView2);
+                                                    if (imgeView2 != null) {
+                                                        missingId = com.a4glite.R.id.ivPrivacy;
+                                                        ImageView ivPrivacy = (ImageView) m0_2.p(view,
+                                                                com.a4glite.R.id.ivPrivacy);
+                                                        if (ivPrivacy != null) {
+                                                            missingId = com.a4glite.R.id.ivRateUs;
+                                                            ImageView ivRateUs = (ImageView) m0_2.p(view,
+                                                                    com.a4glite.R.id.ivRateUs);
+                                                            if (ivRateUs != null) {
+                                                                missingId = com.a4glite.R.id.ivShare;
+                                                                ImageView ivShare = (ImageView) m0_2.p(view,
+                                                                        com.a4glite.R.id.ivShare);
+                                                                if (ivShare != null) {
+                                                                    missingId = com.a4glite.R.id.toolBar;
+                                                                    View toolBarView = m0_2.p(view, com.a4glite.R.id.toolBar);
+                                                                    if (toolBarView != null) {
+                                                                        ToolbarBinding toolBar = ToolbarBinding.bind(toolBarView);
+                                                                        // The binding is assigned only after every lookup
+                                                                        // above has succeeded. If a view is missing, binding
+                                                                        // stays null and onCreate ends in the throw below.
+                                                                        binding = new ActivitySettingsBinding((ConstraintLayout) view,
+                                                                                adContainer, appLangBtn, bannerContainer,
+                                                                                clPrivacyPolicy, clRateUs, clShare, dakrMTv,
+                                                                                darkModeBtnik, howtoUse, imageView2, imageiew2,
+                                                                                imgeView2, ivPrivacy, ivRateUs, ivShare, toolBar);
+                                                                        // This must come before the ad call below. That call
+                                                                        // receives the window's root view, which contains
+                                                                        // this layout only after setContentView.
+                                                                        setContentView((ConstraintLayout) getBinding().root);
+                                                                        String string = getString(com.a4glite.R.string.settings_native);
+                                                                        Preconditions.checkNotNullExpressionValue(string,
+                                                                                "getString(R.string.settings_native)");
+                                                                        m0_2.d(m0_2.y(getAdSettings(), 11), this,
+                                                                                getWindow().getDecorView().getRootView(),
+                                                                                string);
+                                                                        m0_2.C(this, (LinearLayout) getBinding().bannerContainer,
+                                                                                m0_2.y(getAdSettings(), 15));
+                                                                        // getActionBar returns null when the theme supplies
+                                                                        // no action bar, so the hide call is guarded.
+                                                                        ActionBar supportActionBar = getActionBar();
+                                                                        if (supportActionBar != null) {
+                                                                            supportActionBar.hide();
+                                                                        }
+                                                                        // The 0 here is Context.MODE_PRIVATE, as the check
+                                                                        // message shows.
+                                                                        SharedPreferences sharedPreferences = getSharedPreferences("Myrehgffs",
+                                                                                0);
+                                                                        Preconditions.checkNotNullExpressionValue(sharedPreferences,
+                                                                                "getSharedPreferences(\"My\u2026s\", Context.MODE_PRIVATE)");
+                                                                        // The prefs field is filled only at this point.
+                                                                        // Anything that reads it before onCreate gets null.
+                                                                        prefs = sharedPreferences;
+                                                                        // MODE defaults to -1 when it was never saved. A
+                                                                        // value of 1 colors the toolbar title black, and 2
+                                                                        // colors it white and selects the darkMode label.
+                                                                        // Any other value, -1 included, leaves the title
+                                                                        // color from the layout and shows defaultMode.
+                                                                        int i = sharedPreferences.getInt("MODE", -1);
+                                                                        TextView modeText;
+                                                                        String modeLabel;
+                                                                        if (i != 1) {
+                                                                            if (i == 2) {
+                                                                                ((TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle)
+                                                                                        .setTextColor(getResources()
+                                                                                        .getColor(com.a4glite.R.color.white));
+                                                                                modeText = (TextView) getBinding().dakrMTv;
+                                                                                modeLabel = getResources()
+                                                                                        .getString(com.a4glite.R.string.darkMode);
+                                                                            } else {
+                                                                                modeText = (TextView) getBinding().dakrMTv;
+                                                                                modeLabel = getResources()
+                                                                                        .getString(com.a4glite.R.string.defaultMode);
+                                                                            }
+                                                                        } else {
+                                                                            ((TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle)
+                                                                                    .setTextColor(getResources()
+                                                                                    .getColor(com.a4glite.R.color.black));
+                                                                            modeText = (TextView) getBinding().dakrMTv;
+                                                                            modeLabel = getResources()
+                                                                                    .getString(com.a4glite.R.string.defaultMode);
+                                                                        }
+                                                                        // Runs for every mode, so the mode label always
+                                                                        // replaces whatever text the layout gave it.
+                                                                        modeText.setText(modeLabel);
+                                                                        ((ConstraintLayout) getBinding().appLangBtn)
+                                                                                .setOnClickListener(new SettingsClickListener(this, 5));
+                                                                        ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivBack)
+                                                                                .setOnClickListener(new SettingsClickListener(this, 4));
+                                                                        ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivAction).setVisibility(8);
+                                                                        ((TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle)
+                                                                                .setText(getResources()
+                                                                                .getString(com.a4glite.R.string.letSetting));
+                                                                        ((ConstraintLayout) getBinding().clPrivacyPolicy)
+                                                                                .setOnClickListener(new SettingsClickListener(this, 0));
+                                                                        ((ConstraintLayout) getBinding().clRateUs)
+                                                                                .setOnClickListener(new SettingsClickListener(this, 1));
+                                                                        ((ConstraintLayout) getBinding().clShare)
+                                                                                .setOnClickListener(new SettingsClickListener(this, 2));
+                                                                        ((ConstraintLayout) getBinding().darkModeBtnik)
+                                                                                .setOnClickListener(new SettingsClickListener(this, 3));
+                                                                        ((ConstraintLayout) getBinding().howtoUse)
+                                                                                .setOnClickListener(new NavigationClickListener(7));
+                                                                        // The success path stops here and never reaches the
+                                                                        // missing-view failure below.
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId is the last id tried, which is the first required view that was not found.
+        // getResourceName gives it as package:type/entry, so the message names the exact view.
+        String resourceName = view.getResources().getResourceName(missingId);
+        // Failing at once makes a layout that drops or renames a required view show up at screen
+        // start, not later as a null in a click handler.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * super.onBackPressed is never called, so back does not close the screen on its own. Leaving
+     * is left to the Callback handed to the interstitial call.
+     */
+    @Override
+    public final void onBackPressed() {
+        InterstitialAdManager.getInstance().showInterstitialAd(m0_2.y(getAdSettings(), 5), this, new Callback(5, this));
+    }
+}
