@@ -1,17 +1,19 @@
 package actions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
 import com.a4glite.R;
 import com.example.a4glite.ui.NetSpeedActivity;
 
-import compat.ContextPermissions;
-import permissioncallbacks.PermissionResultDispatcher;
-import permissions.PermissionRequester;
-import refs.BooleanHolder;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Ref;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 import runtime.Preconditions;
-import speedtest.SpeedTestThread;
+import speedtest.ServerCatalog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,25 +44,25 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 int i2 = NetSpeedActivity.pollInterval;
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 // A Thread can be started only once, so every click builds a new tester.
-                activity.speedTester = new SpeedTestThread();
+                activity.speedTester = new ServerCatalog();
                 new ArrayList();
                 ArrayList firstResults = new ArrayList();
                 ArrayList secondResults = new ArrayList();
                 // Fresh flag holders are made on every click, and the runner started below
                 // receives these.
-                BooleanHolder mainStopFlag = new BooleanHolder();
-                BooleanHolder statusFlag = new BooleanHolder();
-                BooleanHolder secondStopFlag = new BooleanHolder();
-                BooleanHolder secondStatusFlag = new BooleanHolder();
-                BooleanHolder thirdStopFlag = new BooleanHolder();
+                Ref.BooleanRef mainStopFlag = new Ref.BooleanRef();
+                Ref.BooleanRef statusFlag = new Ref.BooleanRef();
+                Ref.BooleanRef secondStopFlag = new Ref.BooleanRef();
+                Ref.BooleanRef secondStatusFlag = new Ref.BooleanRef();
+                Ref.BooleanRef thirdStopFlag = new Ref.BooleanRef();
                 int rationaleIndex = 0;
                 activity.isTesting = false;
                 // A running test is stopped
                 if (!Preconditions.areEqual(activity.getStartButton().getText(), activity.getString(R.string.start)) && !Preconditions.areEqual(activity.getStartButton().getText(), activity.getString(R.string.restart_test))) {
                     activity.isTesting = true;
-                    mainStopFlag.value = true;
-                    secondStopFlag.value = true;
-                    thirdStopFlag.value = true;
+                    mainStopFlag.element = true;
+                    secondStopFlag.element = true;
+                    thirdStopFlag.element = true;
                     activity.getStartButton().setText("Start");
                     return;
                 }
@@ -69,10 +71,10 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 String[] permissions = activity.locationPermissions;
                 String[] permissionsCopy = Arrays.copyOf(permissions, permissions.length);
                 for (String permission : permissionsCopy) {
-                    if (ContextPermissions.checkSelfPermission(activity, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                         // Missing permission: ask for it before testing
                         String[] requested = Arrays.copyOf(permissions, permissions.length);
-                        PermissionRequester requester = PermissionRequester.forActivity(activity);
+                        PermissionHelper<? extends Activity> requester = PermissionHelper.newInstance(activity);
                         String okText = requester.getContext().getString(android.R.string.ok);
                         String cancelText = requester.getContext().getString(android.R.string.cancel);
                         String[] requestedCopy = (String[]) requested.clone();
@@ -93,23 +95,23 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                                 for (int resultIndex = 0; resultIndex < granted.length; resultIndex++) {
                                     results[resultIndex] = 0;
                                 }
-                                PermissionResultDispatcher.dispatch(123, granted, results, requester.host);
+                                EasyPermissions.onRequestPermissionsResult(123, granted, results, requester.getHost());
                                 return;
-                            } else if (ContextPermissions.checkSelfPermission(context, toCheck[checkIndex]) != 0) {
+                            } else if (ContextCompat.checkSelfPermission(context, toCheck[checkIndex]) != 0) {
                                 String[] toRequest = (String[]) requestedCopy.clone();
                                 int requestCount = toRequest.length;
                                 // The rationale is shown for the first permission that needs it.
                                 // Code 123 must match whatever handles the result.
                                 while (rationaleIndex < requestCount) {
-                                    if (requester.shouldShowRationale(toRequest[rationaleIndex])) {
-                                        requester.showRationale("We need Location permission to perform this action", okText, cancelText, -1, 123, toRequest);
+                                    if (requester.shouldShowRequestPermissionRationale(toRequest[rationaleIndex])) {
+                                        requester.showRequestPermissionRationale("We need Location permission to perform this action", okText, cancelText, -1, 123, toRequest);
                                         return;
                                     }
                                     rationaleIndex++;
                                 }
                                 // When no permission needs a rationale, the request is made
                                 // directly.
-                                requester.requestPermissions(123, toRequest);
+                                requester.directRequestPermissions(123, toRequest);
                                 return;
                             } else {
                                 checkIndex++;
@@ -117,9 +119,8 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // The button stays disabled during a run. NetSpeedUiUpdater mode 0 and its default
-                // mode enable it again.
-                activity.getStartButton().setEnabled(false);
+                // The button stays enabled during a run, so a second tap on "Stop" takes the stop
+                // branch above.
                 activity.getStartButton().setText(activity.getString(R.string.stop));
                 Thread thread = activity.speedTester;
                 if (thread != null) {

@@ -7,8 +7,8 @@ import com.a4glite.R;
 import com.example.a4glite.ui.NetSpeedActivity;
 
 import runtime.Preconditions;
-import speedtest.SpeedListener;
-import speedtest.SpeedUpdater;
+import speedtest.DownloadTest;
+import speedtest.UploadTest;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -48,7 +48,7 @@ public final class NetSpeedUiUpdater implements Runnable {
                 return;
             case 2: {
                 Preconditions.checkNotNullParameter(activity, "this$0");
-                SpeedListener speedListener = activity.speedListener;
+                DownloadTest speedListener = activity.speedListener;
                 Double speed = null;
                 if (speedListener != null) {
                     double rounded;
@@ -62,13 +62,13 @@ public final class NetSpeedUiUpdater implements Runnable {
                     }
                     speed = rounded;
                 }
-                ((TextView) activity.getBinding().listenerSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
+                ((TextView) activity.getBinding().downloadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
                 return;
             }
             // Same as mode 2, so the two stay interchangeable for callers.
             case 3: {
                 Preconditions.checkNotNullParameter(activity, "this$0");
-                SpeedListener speedListener = activity.speedListener;
+                DownloadTest speedListener = activity.speedListener;
                 Double speed = null;
                 if (speedListener != null) {
                     double rounded;
@@ -80,20 +80,20 @@ public final class NetSpeedUiUpdater implements Runnable {
                     }
                     speed = rounded;
                 }
-                ((TextView) activity.getBinding().listenerSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
+                ((TextView) activity.getBinding().downloadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
                 return;
             }
             case 4: {
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 // The updater speed is shown unrounded apart from what the decimal format does.
-                SpeedUpdater speedUpdater = activity.speedUpdater;
-                ((TextView) activity.getBinding().updaterSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getSpeed()) : null).toString()));
+                UploadTest speedUpdater = activity.speedUpdater;
+                ((TextView) activity.getBinding().uploadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
                 return;
             }
             case 5: {
                 Preconditions.checkNotNullParameter(activity, "this$0");
-                SpeedUpdater speedUpdater = activity.speedUpdater;
-                ((TextView) activity.getBinding().updaterSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getSpeed()) : null).toString()));
+                UploadTest speedUpdater = activity.speedUpdater;
+                ((TextView) activity.getBinding().uploadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
                 return;
             }
             // Re-enables the button without touching its text or size.

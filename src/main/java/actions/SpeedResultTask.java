@@ -6,26 +6,26 @@ import com.example.a4glite.ui.NetSpeedActivity;
 
 import java.text.Format;
 
-import blocks.SuspendBlock;
-import concurrent.SignatureUtil;
-import concurrent.TaskScope;
-import functions.TwoArgFunction;
-import refs.BooleanHolder;
-import runtime.VoidResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 import speedtest.UploadTest;
-import tasks.ResumeHandle;
 
 /**
  * Block launched on the main dispatcher when the upload has finished. It shows the final upload
  * speed and then resets the screen.
  */
-public final class SpeedResultTask extends SuspendBlock implements TwoArgFunction {
+public final class SpeedResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetSpeedActivity activity;
-    public final BooleanHolder flagA;
-    public final BooleanHolder flagB;
-    public final BooleanHolder flagC;
+    public final Ref.BooleanRef flagA;
+    public final Ref.BooleanRef flagB;
+    public final Ref.BooleanRef flagC;
 
-    public SpeedResultTask(NetSpeedActivity netSpeedActivity, BooleanHolder holder, BooleanHolder holder2, BooleanHolder holder3, ResumeHandle handle) {
+    public SpeedResultTask(NetSpeedActivity netSpeedActivity, Ref.BooleanRef holder, Ref.BooleanRef holder2, Ref.BooleanRef holder3, Continuation handle) {
         super(2, handle);
         this.activity = netSpeedActivity;
         this.flagA = holder;
@@ -34,22 +34,22 @@ public final class SpeedResultTask extends SuspendBlock implements TwoArgFunctio
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle handle) {
+    public final Continuation create(Object obj, Continuation handle) {
         return new SpeedResultTask(this.activity, this.flagA, this.flagB, this.flagC, handle);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SpeedResultTask speedResultTask = (SpeedResultTask) create((TaskScope) obj, (ResumeHandle) obj2);
-        VoidResult result = VoidResult.INSTANCE;
-        speedResultTask.invokeBody(result);
+        SpeedResultTask speedResultTask = (SpeedResultTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
+        speedResultTask.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object invokeBody(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A failure delivered as the resume value is rethrown before any view is touched.
-        SignatureUtil.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TextView textView = (TextView) this.activity.getBinding().uploadSpeedText;
         Format decimalFormat = this.activity.getDecimalFormat();
         UploadTest uploadTest = this.activity.speedUpdater;
@@ -64,6 +64,6 @@ public final class SpeedResultTask extends SuspendBlock implements TwoArgFunctio
         if (!netSpeedActivity.isTesting) {
             netSpeedActivity.runOnUiThread(new UiResetTask(netSpeedActivity, this.flagA, this.flagB, this.flagC, 0));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

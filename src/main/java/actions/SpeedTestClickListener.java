@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.a4glite.ui.SpeedTestActivity;
-import util.Preconditions;
+import runtime.Preconditions;
 
 // Speed Test Activity Click Listeners
 public final class SpeedTestClickListener implements View.OnClickListener {
@@ -25,18 +25,18 @@ public final class SpeedTestClickListener implements View.OnClickListener {
         // Case 0 starts a test and any other action acts as Back.
         switch (action) {
             case 0:
-                int i = SpeedTestActivity.DEFAULT_VALUE;
+                int i = SpeedTestActivity.STABILITY;
                 Preconditions.checkParameterNotNull(activity, "this$0");
-                ((LottieAnimationView) activity.getBinding().animationView).setVisibility(View.GONE);
-                ((TextView) activity.getBinding().statusText).setVisibility(View.VISIBLE);
-                ((ProgressBar) activity.getBinding().progressBar).setVisibility(View.VISIBLE);
+                ((LottieAnimationView) activity.getBinding().C).setVisibility(View.GONE);
+                ((TextView) activity.getBinding().D).setVisibility(View.VISIBLE);
+                ((ProgressBar) activity.getBinding().z).setVisibility(View.VISIBLE);
                 // The Handler is tied to the main looper, so the delayed task runs on the UI
                 // thread 2000 ms after the views switch. It keeps a reference to the activity
                 // until it runs.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(7, activity), 2000L);
                 break;
             default:
-                int i2 = SpeedTestActivity.DEFAULT_VALUE;
+                int i2 = SpeedTestActivity.STABILITY;
                 Preconditions.checkParameterNotNull(activity, "this$0");
                 activity.onBackPressed();
         }

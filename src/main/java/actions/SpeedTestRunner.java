@@ -15,16 +15,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import concurrent.DispatcherRegistry;
-import mainthread.MainDispatcherHolder;
-import refs.BooleanHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import runtime.Preconditions;
-import scheduling.PoolDispatcher;
 import speedtest.DownloadTest;
 import speedtest.ServerCatalog;
 import speedtest.UploadTest;
-import tasks.ContextScopes;
-import text.StringOps;
 
 /**
  * Background driver of one speed test. It waits for the server list and picks the nearest allowed
@@ -39,18 +41,18 @@ public final class SpeedTestRunner implements Runnable {
     public RotateAnimation animation;
 
     public final NetSpeedActivity activity;
-    public final BooleanHolder flagA;
-    public final BooleanHolder flagB;
-    public final BooleanHolder flagC;
+    public final Ref.BooleanRef flagA;
+    public final Ref.BooleanRef flagB;
+    public final Ref.BooleanRef flagC;
     public final List downloadSpeeds;
-    public final BooleanHolder uploadAborted;
+    public final Ref.BooleanRef uploadAborted;
     public final List uploadSpeeds;
-    public final BooleanHolder resultPosted;
+    public final Ref.BooleanRef resultPosted;
 
-    public SpeedTestRunner(NetSpeedActivity netSpeedActivity, BooleanHolder holder,
-                           BooleanHolder holder2, BooleanHolder holder3, ArrayList arrayList,
-                           BooleanHolder holder4, ArrayList arrayList2,
-                           BooleanHolder holder5) {
+    public SpeedTestRunner(NetSpeedActivity netSpeedActivity, Ref.BooleanRef holder,
+                           Ref.BooleanRef holder2, Ref.BooleanRef holder3, ArrayList arrayList,
+                           Ref.BooleanRef holder4, ArrayList arrayList2,
+                           Ref.BooleanRef holder5) {
         this.activity = netSpeedActivity;
         this.flagA = holder;
         this.flagB = holder2;
@@ -94,8 +96,8 @@ public final class SpeedTestRunner implements Runnable {
         }
         NetSpeedUiUpdater netSpeedUiUpdater;
         if (serverCatalog != null) {
-            BooleanHolder uploadAbortedFlag = this.uploadAborted;
-            BooleanHolder resultPostedFlag = this.resultPosted;
+            Ref.BooleanRef uploadAbortedFlag = this.uploadAborted;
+            Ref.BooleanRef resultPostedFlag = this.resultPosted;
             HashMap hashMap = serverCatalog.urls;
             Preconditions.checkNotNull(serverCatalog);
             HashMap hashMap2 = serverCatalog.serverInfo;
@@ -142,20 +144,21 @@ public final class SpeedTestRunner implements Runnable {
                     }
                 }
             }
-            Object obj5 = hashMap.get(i2);
-            Preconditions.checkNotNull(obj5);
-            // The chosen URL is moved from http to https before use.
-            String secureUrl = StringOps.replace((String) obj5, "http://", "https://");
             // Without server info, kind 1 is posted and the run ends without the kind 6 update.
+            // This covers an empty server list too, which has no url under key 0.
             if (((List) hashMap2.get(i2)) == null) {
                 netSpeedUiUpdater = new NetSpeedUiUpdater(netSpeedActivity, 1);
                 netSpeedActivity.runOnUiThread(netSpeedUiUpdater);
                 return;
             }
+            Object obj5 = hashMap.get(i2);
+            Preconditions.checkNotNull(obj5);
+            // The chosen URL is moved from http to https before use.
+            String secureUrl = StringsKt.replace((String) obj5, "http://", "https://", false);
             // Strip the last path segment to get the server's base URL
-            Collection pathParts = (Collection) StringOps.split(secureUrl, new String[]{"/"});
+            Collection pathParts = (Collection) StringsKt.split(secureUrl, new String[]{"/"}, false, 0);
             String[] strArr = (String[]) pathParts.toArray(new String[0]);
-            String baseUrl = StringOps.replace(secureUrl, strArr[pathParts.toArray(new String[0]).length - 1], "");
+            String baseUrl = StringsKt.replace(secureUrl, strArr[pathParts.toArray(new String[0]).length - 1], "", false);
             // Every field is set explicitly so each run starts from zero; streamCount is fixed at
             // 8.
             DownloadTest downloadTest = new DownloadTest();
@@ -180,30 +183,30 @@ public final class SpeedTestRunner implements Runnable {
                 if (netSpeedActivity.isTesting) {
                     break;
                 }
-                BooleanHolder downloadStarted = this.flagA;
+                Ref.BooleanRef downloadStarted = this.flagA;
                 // A Thread may be started only once, and a second start throws
                 // IllegalThreadStateException; the started flags guard both start calls.
-                if (!downloadStarted.value) {
+                if (!downloadStarted.element) {
                     netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 2));
                     Thread thread = netSpeedActivity.speedListener;
                     if (thread != null) {
                         thread.start();
                     }
-                    downloadStarted.value = true;
+                    downloadStarted.element = true;
                 }
-                BooleanHolder downloadFinished = this.flagB;
-                BooleanHolder uploadStarted = this.flagC;
-                if (downloadFinished.value && !uploadStarted.value) {
+                Ref.BooleanRef downloadFinished = this.flagB;
+                Ref.BooleanRef uploadStarted = this.flagC;
+                if (downloadFinished.element && !uploadStarted.element) {
                     Thread thread2 = netSpeedActivity.speedUpdater;
                     if (thread2 != null) {
                         thread2.start();
                     }
-                    uploadStarted.value = true;
+                    uploadStarted.element = true;
                 }
                 DownloadTest downloadTest2 = netSpeedActivity.speedListener;
                 // Samples are taken only until downloadFinished is set, adding one list entry per
                 // tick.
-                if (downloadTest2 == null || !downloadFinished.value) {
+                if (downloadTest2 == null || !downloadFinished.element) {
                     Double downloadSpeed = downloadTest2 != null ? Double.valueOf(downloadTest2.currentSpeed) : null;
                     if (downloadSpeed != null) {
                         this.downloadSpeeds.add(downloadSpeed);
@@ -224,19 +227,19 @@ public final class SpeedTestRunner implements Runnable {
                         // NaN or infinite speeds keep 0.0
                     }
                     double dDoubleValue = speedFrDL1;
-                    if (Preconditions.indicatesError(dDoubleValue)) {
+                    if (dDoubleValue == 0.0d) {
                         System.out.println("Download error...");
                     } else {
                         // Kind 3 is posted again on every tick after the download has finished.
                         netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 3));
                     }
                 }
-                if (downloadFinished.value) {
+                if (downloadFinished.element) {
                     // uploadAborted is set once the upload thread reports finished; until then
                     // upload samples are taken each tick.
-                    if (uploadAbortedFlag.value) {
+                    if (uploadAbortedFlag.element) {
                         UploadTest uploadTest2 = netSpeedActivity.speedUpdater;
-                        if (Preconditions.indicatesError(uploadTest2 != null ? Double.valueOf(uploadTest2.getFinalSpeed()) : null)) {
+                        if (Preconditions.areEqual(uploadTest2 != null ? Double.valueOf(uploadTest2.getFinalSpeed()) : null, 0.0d)) {
                             System.out.println("Upload error...");
                         } else {
                             netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 4));
@@ -252,18 +255,18 @@ public final class SpeedTestRunner implements Runnable {
                         NetSpeedActivity.maxSpeedScale = NetSpeedActivity.pollInterval;
                     }
                 }
-                if (downloadFinished.value) {
+                if (downloadFinished.element) {
                     UploadTest uploadTest4 = netSpeedActivity.speedUpdater;
                     // Ends the loop once the upload has finished. An error result just breaks;
                     // otherwise the result task is launched on the main dispatcher first. Either
                     // way kind 6 follows.
                     if (uploadTest4 != null && uploadTest4.finished) {
-                        if (Preconditions.indicatesError(uploadTest4.getFinalSpeed())) {
+                        if (uploadTest4.getFinalSpeed() == 0.0d) {
                             System.out.println("Upload error...");
                             break;
                         }
-                        PoolDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-                        Preconditions.launch(ContextScopes.scopeOf(MainDispatcherHolder.dispatcher), null, 0, new SpeedResultTask(netSpeedActivity, resultPostedFlag, downloadFinished, uploadAbortedFlag, null), 3);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedResultTask(netSpeedActivity, resultPostedFlag, downloadFinished, uploadAbortedFlag, null));
                         break;
                     }
                 }
@@ -274,12 +277,12 @@ public final class SpeedTestRunner implements Runnable {
                     if (downloadTest3 != null && downloadTest3.finished) {
                         // Finished states are copied into the flags here, so the branches above
                         // react one tick later.
-                        downloadFinished.value = true;
+                        downloadFinished.element = true;
                     }
                     UploadTest uploadTest5 = netSpeedActivity.speedUpdater;
                     if (uploadTest5 != null && uploadTest5.finished) {
-                        uploadAbortedFlag.value = true;
-                        if (Preconditions.indicatesError(uploadTest5.getFinalSpeed())) {
+                        uploadAbortedFlag.element = true;
+                        if (uploadTest5.getFinalSpeed() == 0.0d) {
                             System.out.println("Upload error...");
                         } else {
                             netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 5));

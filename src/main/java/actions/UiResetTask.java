@@ -13,7 +13,7 @@ import events.EventDestination;
 import events.EventPayload;
 import eventscheduler.BackendEventScheduler;
 import eventscheduler.PersistEventTask;
-import refs.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import storage.EventStore;
 
 /**
@@ -46,9 +46,9 @@ public final class UiResetTask implements Runnable {
         switch (i) {
             case 0:
                 NetSpeedActivity netSpeedActivity = (NetSpeedActivity) t1;
-                BooleanHolder holder = (BooleanHolder) t2;
-                BooleanHolder holder2 = (BooleanHolder) t3;
-                BooleanHolder holder3 = (BooleanHolder) t4;
+                Ref.BooleanRef holder = (Ref.BooleanRef) t2;
+                Ref.BooleanRef holder2 = (Ref.BooleanRef) t3;
+                Ref.BooleanRef holder3 = (Ref.BooleanRef) t4;
                 // SpeedTestRunner leaves its polling loop when it sees isTesting true, so this
                 // also stops the loop.
                 netSpeedActivity.isTesting = true;
@@ -56,9 +56,9 @@ public final class UiResetTask implements Runnable {
                 netSpeedActivity.getStartButton().setTextSize(16.0f);
                 netSpeedActivity.getStartButton().setText(netSpeedActivity.getString(R.string.restart_test));
                 // Marks all three passed-in stages as done.
-                holder.value = true;
-                holder2.value = true;
-                holder3.value = true;
+                holder.element = true;
+                holder2.element = true;
+                holder3.element = true;
                 ((PointerSpeedometer) netSpeedActivity.getBinding().speedometer).setSpeedAt(0.0f);
                 return;
             default:

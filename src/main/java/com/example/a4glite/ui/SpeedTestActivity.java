@@ -20,14 +20,14 @@ import base.BaseActivity;
 
 import initializers.Initializer;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.Preconditions;
 
 import views.ToolbarBinding;
 
 import java.util.LinkedHashMap;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import actions.SpeedTestClickListener;
 
@@ -112,7 +112,7 @@ public final class SpeedTestActivity extends BaseActivity {
                                             setContentView((ConstraintLayout) getBinding().v);
                                             String string = getString(com.a4glite.R.string.speed_test_and_data_usage_native);
                                             Preconditions.checkNotNullExpressionValue(string, "getString(R.string.speed\u2026st_and_data_usage_native)");
-                                            m0_2.d(m0_2.y(getAdSettings(), 24), this, getWindow().getDecorView().getRootView(),
+                                            m0_2.d(m0_2.y(getRemoteConfig(), 24), this, getWindow().getDecorView().getRootView(),
                                                     string);
                                             // getActionBar is null when the theme has no action
                                             // bar, hence the guard.
