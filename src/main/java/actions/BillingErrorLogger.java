@@ -3,10 +3,10 @@ package actions;
 import android.util.Log;
 
 import app.billing.BillingManager;
-import checks.Preconditions;
+import app.billing.error.ErrorKind;
+import app.event.BillingResultEvent;
+import runtime.Preconditions;
 import com.example.a4glite.ui.PurchaseActivity;
-import errors.BillingErrorType;
-import events.BillingResultEvent;
 
 /**
  * The activity held here is not used by the static method.
@@ -24,8 +24,7 @@ public final class BillingErrorLogger {
      */
     public static void logBillingError(BillingManager billingManager, BillingResultEvent billingResultEvent) {
         Preconditions.checkNotNullParameter(billingManager, "billingConnector");
-        // The event value is cast, so a value of any other type throws here.
-        BillingErrorType errorType = (BillingErrorType) billingResultEvent.value;
+        ErrorKind errorType = billingResultEvent.value;
         // A null value means there is nothing to report, so nothing is logged.
         if (errorType == null) {
             return;

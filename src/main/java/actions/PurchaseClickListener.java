@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.billing.BillingManager;
-import checks.Preconditions;
+import runtime.Preconditions;
 import com.example.a4glite.ui.MainActivity;
 import com.example.a4glite.ui.PurchaseActivity;
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.billing.data.ProductDetail;
 import app.billing.data.PurchaseRecord;
-import app.check.Preconditions;
+import runtime.Preconditions;
 import app.compat.AdFreeState;
 
 public final class PurchaseListTask implements Runnable {
@@ -53,11 +53,11 @@ public final class PurchaseListTask implements Runnable {
                                 continue;
                             }
                         }
-                        AdFreeState.purchased = true;
+                        AdFreeState.isAdFree = true;
                         PurchaseActivity.onPlanPurchased(activity);
                     }
                 } else {
-                    AdFreeState.purchased = false;
+                    AdFreeState.isAdFree = false;
                 }
                 break;
         }
