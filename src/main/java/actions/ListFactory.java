@@ -1,15 +1,15 @@
 package actions;
 
-import collections.FunctionBase;
 import data.SessionData;
-import functions.Factory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 /**
  * Factory whose kind picks the product. Kind 0 gives an empty ArrayList, and any other value gives
  * a new SessionData.
  */
-public final class ListFactory extends FunctionBase implements Factory {
+public final class ListFactory extends Lambda implements Function0 {
     private final int kind;
 
     public ListFactory(int kind) {
@@ -24,7 +24,7 @@ public final class ListFactory extends FunctionBase implements Factory {
     public static final ListFactory sessionInstance = new ListFactory(1);
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (kind) {
             case 0: return new ArrayList<>();
             default: return new SessionData();

@@ -2,8 +2,8 @@ package actions;
 
 import com.example.a4glite.ui.LTEDetailsActivity;
 
-import coroutines.SuspendContinuation;
-import coroutines.impl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.net.Socket;
 
@@ -11,14 +11,14 @@ import java.net.Socket;
  * Holds connectSocket's socket, timeout and resume label between suspensions of
  * LTEDetailsActivity.
  */
-public final class LteDetailsContinuation extends ContinuationBase {
+public final class LteDetailsContinuation extends ContinuationImpl {
     public Socket socket;
     public long timeout;
     public int label;
     public Object result;
     public final LTEDetailsActivity activity;
 
-    public LteDetailsContinuation(LTEDetailsActivity activity, SuspendContinuation continuation) {
+    public LteDetailsContinuation(LTEDetailsActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }

@@ -1,11 +1,11 @@
 package actions;
 
-import coroutines.SuspendContinuation;
-import coroutines.impl.SuspendBlock;
-import coroutinesx.ResultChecks;
-import coroutinesx.Scope;
-import functions.TwoArgFunction;
-import runtime.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -14,13 +14,13 @@ import java.net.Socket;
  * Suspend block that connects the socket to host:port with a connect timeout. It is entered with a
  * scope and a continuation.
  */
-public final class SocketConnectCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SocketConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int timeoutMillis;
     public final String host;
     public final Socket socket;
     public final int port;
 
-    public SocketConnectCoroutine(Socket socket, String host, int port, int timeoutMillis, SuspendContinuation continuation) {
+    public SocketConnectCoroutine(Socket socket, String host, int port, int timeoutMillis, Continuation continuation) {
         // Arity 2 matches the (scope, continuation) pair that invoke receives.
         super(2, continuation);
         this.socket = socket;
@@ -30,7 +30,7 @@ public final class SocketConnectCoroutine extends SuspendBlock implements TwoArg
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh copy, so the block can be launched again with a new
         // continuation.
         return new SocketConnectCoroutine(this.socket, this.host, this.port, this.timeoutMillis, continuation);
@@ -38,8 +38,8 @@ public final class SocketConnectCoroutine extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SocketConnectCoroutine coroutine = (SocketConnectCoroutine) create((Scope) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SocketConnectCoroutine coroutine = (SocketConnectCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The connect runs on the calling thread and blocks it for up to timeoutMillis. A timeout
         // of 0 waits with no limit.
         coroutine.invokeSuspend(unit);
@@ -50,9 +50,9 @@ public final class SocketConnectCoroutine extends SuspendBlock implements TwoArg
     public final Object invokeSuspend(Object obj) {
         try {
             // A failure handed in from a previous step is thrown before any connect is attempted.
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.socket.connect(new InetSocketAddress(this.host, this.port), this.timeoutMillis);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // IOException is checked, so it is rethrown unchanged rather than wrapped.
             throw rethrow(thrown);

@@ -1,6 +1,7 @@
 package com.example.a4glite.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -12,8 +13,7 @@ import actions.LteSettingsClickListener
 import base.BaseActivity
 import binding.ActivityLteSettingsBinding
 import com.a4glite.R
-import iso.IsoChanger
-import toolbar.ToolBarBinding
+import stats.NetworkStatsHelper
 import watcher.IsoChangerRunnable
 
 class LteSettingsActivity : BaseActivity() {
@@ -39,32 +39,33 @@ class LteSettingsActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        m0_2.C(this, binding.bannerContainer, m0_2.y(adConfig(), 9))
+        m0_2.C(this, binding.bannerContainer, m0_2.y(remoteConfig, 9))
         m0_2.d(
-            m0_2.y(adConfig(), 10),
+            m0_2.y(remoteConfig, 10),
             this,
             window.decorView.rootView,
             getString(R.string.lte_native)
         )
 
-        binding.toolBar.imgBackBtn.setOnClickListener(LteSettingsClickListener(this, 0))
-        binding.toolBar.ratingTitle.text = resources.getString(R.string.fourgSettings)
-        binding.toolBar.imgRating.visibility = View.GONE
+        binding.toolBar.ivBack.setOnClickListener(LteSettingsClickListener(this, 0))
+        binding.toolBar.tvTitle.text = resources.getString(R.string.fourgSettings)
+        binding.toolBar.ivAction.visibility = View.GONE
 
         binding.above11Android.setOnClickListener(LteSettingsClickListener(this, 1))
         binding.below11Android.setOnClickListener(LteSettingsClickListener(this, 2))
+        binding.lteDetailsBtn.setOnClickListener { startActivity(Intent(this, LTEDetailsActivity::class.java)) }
         // A missing key yields -1, so only stored modes 1 and 2 restyle the views; any other value
         // keeps the layout's own colours and drawables.
         var status = sharedPreferences.value.getInt("MODE", -1)
         when (status) {
             1 -> {
-                binding.toolBar.ratingTitle.setTextColor(resources.getColor(R.color.black))
+                binding.toolBar.tvTitle.setTextColor(resources.getColor(R.color.black))
                 binding.arrowDown.setBackgroundResource(R.drawable.lte_arrow_down_ward)
                 binding.arrowUp.setBackgroundResource(R.drawable.lte_arrow_upward)
             }
 
             2 -> {
-                binding.toolBar.ratingTitle.setTextColor(resources.getColor(R.color.white))
+                binding.toolBar.tvTitle.setTextColor(resources.getColor(R.color.white))
                 binding.incomingTv.setTextColor(resources.getColor(R.color.white))
                 binding.outgoingTv.setTextColor(resources.getColor(R.color.white))
                 binding.incomingTv.setBackgroundResource(R.drawable.round_shape_dark)
@@ -92,11 +93,11 @@ class LteSettingsActivity : BaseActivity() {
         }
 
         // Run the IMSI watcher through a handler on the main looper
-        val isoChanger = IsoChanger(this, imsi)
+        val isoChanger = NetworkStatsHelper(this, imsi)
         val mainLooper = Looper.getMainLooper()
         // Bound to the main looper, so anything posted to this handler runs on the UI thread.
         val handler = Handler(mainLooper)
-        val runnable = IsoChangerRunnable(isoChanger, this, handler, 8, 0)
+        val runnable = IsoChangerRunnable(isoChanger, this, handler)
         // The first pass runs synchronously here during onCreate, not through handler.post.
         runnable.run()
     }
