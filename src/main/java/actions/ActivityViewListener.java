@@ -25,18 +25,18 @@ public final class ActivityViewListener implements PositionListener {
         Object obj = this.target;
         switch (i2) {
             case 0:
-                // At page 2 the action text's listener is replaced, so clicking it leaves
+                // On the last page the action text's listener is replaced, so clicking it leaves
                 // onboarding instead of moving forward.
-                if (i == 2) {
+                if (i == 3) {
                     BoardingActivity boardingActivity = (BoardingActivity) obj;
-                    ((TextView) boardingActivity.getBinding().actionText).setOnClickListener(new BoardingClickListener(boardingActivity, 2));
+                    ((TextView) boardingActivity.getBinding().doneBtn).setOnClickListener(new BoardingClickListener(boardingActivity, 2));
                 }
                 return;
             case 1:
                 // At position 0 the action image's listener is replaced with a kind 2 listener.
                 if (i == 0) {
                     HowtoUseActivity howtoUseActivity = (HowtoUseActivity) obj;
-                    ((ImageView) howtoUseActivity.getBinding().actionImage).setOnClickListener(new HowtoNavClickListener(howtoUseActivity, 2));
+                    ((ImageView) howtoUseActivity.getBinding().skipBtn).setOnClickListener(new HowtoNavClickListener(howtoUseActivity, 2));
                 }
                 return;
             default:

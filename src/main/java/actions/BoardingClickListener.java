@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.ViewPagerAdapter;
-import checks.Preconditions;
+import adapters.ScreenPagerAdapter;
+import runtime.Preconditions;
 import com.example.a4glite.ui.BoardingActivity;
 import com.example.a4glite.ui.MainActivity;
 
@@ -41,7 +41,7 @@ public final class BoardingClickListener implements View.OnClickListener {
                 // The target page index. For example, with 3 pages, a click on index 2 gives 3,
                 // which is out of range, so the click does nothing.
                 int currentItem = viewPager.getCurrentItem() + 1;
-                ViewPagerAdapter pagerAdapter = boardingActivity.pagerAdapter;
+                ScreenPagerAdapter pagerAdapter = boardingActivity.pagerAdapter;
                 if (pagerAdapter == null) {
                     Preconditions.throwUninitializedPropertyAccessException("mViewPagerAdapter");
                     throw null;

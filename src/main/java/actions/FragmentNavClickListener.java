@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.a4glite.ui.MainActivity;
-import util.Preconditions;
+import runtime.Preconditions;
 
 /**
  * Both actions open MainActivity and finish the host activity, so done (0) and skip (1) behave
@@ -25,15 +25,15 @@ public final class FragmentNavClickListener implements View.OnClickListener {
             case 0:
                 int i = OnboardingFourFragment.START_PAGE;
                 Preconditions.checkParameterNotNull(fragment, "this$0");
-                fragment.M(new Intent(fragment.H(), MainActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
                 // Finishing after the start call keeps onboarding out of the back stack.
-                fragment.H().finish();
+                fragment.requireActivity().finish();
                 break;
             default:
                 int i2 = OnboardingFourFragment.START_PAGE;
                 Preconditions.checkParameterNotNull(fragment, "this$0");
-                fragment.M(new Intent(fragment.H(), MainActivity.class));
-                fragment.H().finish();
+                fragment.startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
+                fragment.requireActivity().finish();
         }
     }
 }

@@ -1,11 +1,12 @@
 package actions;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.m0_2;
 
 import com.a4glite.R;
@@ -13,13 +14,13 @@ import com.a4glite.R;
 import java.util.LinkedHashMap;
 
 import app.ads.NavigationClickListener;
-import config.AppConfig;
-import util.Preconditions;
+import ua.b_2;
+import runtime.Preconditions;
 
 /**
  * Full-screen native ad page with a single skip control.
  */
-public final class FullScreenNativeFragment extends r_2 {
+public final class FullScreenNativeFragment extends Fragment {
     public static final int START_PAGE;
     public final LinkedHashMap pendingViews = new LinkedHashMap();
 
@@ -28,24 +29,24 @@ public final class FullScreenNativeFragment extends r_2 {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_native2, container, false);
 
-        AppConfig instance = AppConfig.getInstance();
+        b_2 instance = b_2.a();
         Preconditions.checkValueNotNull(instance, "getInstance()");
         // Index 27 with full_screen_native. The skip button uses NavigationClickListener(2) and
         // does not go through FragmentNavClickListener.
-        m0_2.c(m0_2.y(instance, 27), H(), inflate.findViewById(R.id.native_ad), I().getResources().getString(R.string.full_screen_native), new ListenerBase());
+        m0_2.c(m0_2.y(instance, 27), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.full_screen_native), new ListenerBase());
         ((TextView) inflate.findViewById(R.id.btnSkip)).setOnClickListener(new NavigationClickListener(2));
 
         return inflate;
     }
 
     @Override
-    public final void x() {
-        X = true;
-        // Cleared whenever x() runs.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared whenever the view is destroyed.
         pendingViews.clear();
     }
 

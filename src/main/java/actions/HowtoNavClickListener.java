@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.ViewPagerAdapter;
+import adapters.ScreenPagerAdapter;
 import com.example.a4glite.ui.HowtoUseActivity;
 
 import runtime.Preconditions;
@@ -38,7 +38,7 @@ public final class HowtoNavClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int currentItem = viewPager.getCurrentItem() + 1;
-                ViewPagerAdapter pagerAdapter = activity.pagerAdapter;
+                ScreenPagerAdapter pagerAdapter = activity.pagerAdapter;
                 if (pagerAdapter == null) {
                     Preconditions.throwUninitialized("mViewPagerAdapter");
                     throw null;

@@ -1,40 +1,41 @@
 package actions;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.m0_2;
 
 import com.a4glite.R;
 
 import java.util.LinkedHashMap;
 
-import config.AppConfig;
-import util.Preconditions;
+import ua.b_2;
+import runtime.Preconditions;
 
 /**
  * Last onboarding page. It loads a native ad into R.id.native_ad and wires done and skip to
  * FragmentNavClickListener.
  */
-public final class OnboardingFourFragment extends r_2 {
+public final class OnboardingFourFragment extends Fragment {
     public static final int START_PAGE;
     public final LinkedHashMap pendingViews = new LinkedHashMap();
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         View inflate = inflater.inflate(R.layout.fragment_four, container, false);
 
-        AppConfig instance = AppConfig.getInstance();
+        b_2 instance = b_2.a();
         Preconditions.checkValueNotNull(instance, "getInstance()");
         // Uses the same m0_2.y index, 28, as OnboardingOneFragment, but its own ad unit string
         // screen_2_native.
-        m0_2.c(m0_2.y(instance, 28), H(), inflate.findViewById(R.id.native_ad), I().getResources().getString(R.string.screen_2_native), new ListenerBase());
+        m0_2.c(m0_2.y(instance, 28), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.screen_2_native), new ListenerBase());
 
         View findViewById = inflate.findViewById(R.id.doneBtn);
         Preconditions.checkValueNotNull(findViewById, "view.findViewById(R.id.doneBtn)");
@@ -48,9 +49,9 @@ public final class OnboardingFourFragment extends r_2 {
     }
 
     @Override
-    public final void x() {
-        X = true;
-        // X is set before the map is cleared, so both happen whenever x() runs.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The view is released before the map is cleared.
         pendingViews.clear();
     }
 

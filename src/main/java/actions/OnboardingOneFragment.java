@@ -1,12 +1,13 @@
 package actions;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.m0_2;
 
 import com.a4glite.R;
@@ -15,13 +16,13 @@ import java.util.LinkedHashMap;
 
 import app.ads.NavigationClickListener;
 import app.listeners.ClickDispatcher;
-import config.AppConfig;
-import util.Preconditions;
+import ua.b_2;
+import runtime.Preconditions;
 
 /**
  * First onboarding page. Done and skip go through different listeners.
  */
-public final class OnboardingOneFragment extends r_2 {
+public final class OnboardingOneFragment extends Fragment {
     public static final int START_PAGE;
     public final LinkedHashMap pendingViews = new LinkedHashMap();
 
@@ -30,7 +31,7 @@ public final class OnboardingOneFragment extends r_2 {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_one, container, false);
 
@@ -44,19 +45,19 @@ public final class OnboardingOneFragment extends r_2 {
         Preconditions.checkValueNotNull(findViewById2, "view.findViewById(R.id.skipBtn)");
         ((TextView) findViewById2).setOnClickListener(new ClickDispatcher(2, this));
 
-        AppConfig instance = AppConfig.getInstance();
+        b_2 instance = b_2.a();
         Preconditions.checkValueNotNull(instance, "getInstance()");
         // Ad loading runs after both buttons are wired. It uses index 28, shared with
         // OnboardingFourFragment, with the ad unit string screen_1_native.
-        m0_2.c(m0_2.y(instance, 28), H(), inflate.findViewById(R.id.native_ad), I().getResources().getString(R.string.screen_1_native), new ListenerBase());
+        m0_2.c(m0_2.y(instance, 28), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.screen_1_native), new ListenerBase());
 
         return inflate;
     }
 
     @Override
-    public final void x() {
-        X = true;
-        // Cleared whenever x() runs.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared whenever the view is destroyed.
         pendingViews.clear();
     }
 

@@ -1,5 +1,6 @@
 package actions;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.lifecycle.m0_2;
 import app.ads.NavigationClickListener;
 import app.listeners.ClickDispatcher;
 import com.a4glite.R;
-import config.RemoteConfig;
 import runtime.Preconditions;
 
 import java.util.LinkedHashMap;
@@ -21,12 +21,12 @@ import java.util.LinkedHashMap;
  * Third onboarding page, inflated from fragment_three. It wires the done and skip buttons and
  * shows the native ad slot only when the remote flag allows it.
  */
-public final class OnboardingStepFragment extends androidx.fragment.app.r_2 {
+public final class OnboardingStepFragment extends androidx.fragment.app.Fragment {
   public static final int DEFAULT_VALUE = 0;
   public final LinkedHashMap cachedViews = new LinkedHashMap();
 
   @Override
-  public final View v(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Preconditions.checkNotNullParameter(inflater, "inflater");
     // Passing false keeps the view unattached to container, because the view is returned to the
     // caller instead.
@@ -35,7 +35,7 @@ public final class OnboardingStepFragment extends androidx.fragment.app.r_2 {
     Preconditions.checkNotNullExpressionValue(doneBtn, "view.findViewById(R.id.doneBtn)");
     ((Button) doneBtn).setOnClickListener(new NavigationClickListener(4));
     // Hide the native ad container when the remote flag is off
-    if (!m0_2.y(RemoteConfig.getInstance(), 28)) {
+    if (!m0_2.y(ua.b_2.a(), 28)) {
       ((LinearLayout) view.findViewById(R.id.native_ad)).setVisibility(8);
     }
     // Skip is a TextView, not a Button, so the cast must match the layout.
@@ -46,8 +46,8 @@ public final class OnboardingStepFragment extends androidx.fragment.app.r_2 {
   }
 
   @Override
-  public final void x() {
-    X = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
     cachedViews.clear();
   }
 }

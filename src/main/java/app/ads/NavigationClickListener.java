@@ -1,22 +1,24 @@
 package app.ads;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.a4glite.ui.FeatureScreen;
+import com.example.a4glite.ui.HowtoUseActivity;
 import com.example.a4glite.ui.LTEDetailsActivity;
-import com.example.a4glite.ui.SettingsActivity;
 
 import actions.FullScreenNativeFragment;
 import actions.OnboardingOneFragment;
 import actions.OnboardingStepFragment;
 
-import pager.PagerHolder;
+import holders.PagerHolder;
 
 /**
  * variant picks the action. Values 0 and 1, used by NativeAdRenderer, do nothing. Values 2 to 4
- * move the shared pager forward.
+ * move the shared pager forward. Values 5 and 6 do nothing, and any other value (Settings' "How to
+ * use" row) opens HowtoUseActivity.
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int variant;
@@ -50,15 +52,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    int i3 = OnboardingStepFragment.FIRST_PAGE;
+                    int i3 = OnboardingStepFragment.DEFAULT_VALUE;
                     ViewPager2 viewPager23 = FeatureScreen.featureViewPager;
                     PagerHolder.getPager().setCurrentItem(PagerHolder.getPager().getCurrentItem() + 1);
                     return;
                 }
             case 5:
                 {
-                    // Cases 5, 6 and the default only read a static field into a local that is
-                    // never used. They have no visible effect.
+                    // Cases 5 and 6 only read a static field into a local that is never used.
                     int i4 = LTEDetailsActivity.stateFlag;
                     return;
                 }
@@ -69,7 +70,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int i6 = SettingsActivity.stateFlag;
+                    view.getContext().startActivity(new Intent(view.getContext(), HowtoUseActivity.class));
                     return;
                 }
         }

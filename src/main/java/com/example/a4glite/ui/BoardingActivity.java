@@ -27,8 +27,6 @@ import actions.BoardingClickListener;
 
 import actions.ListenerBase;
 
-import ya.b_2;
-
 /**
  * Four-image onboarding pager, locked to portrait and fullscreen, with a native ad panel.
  */
@@ -102,7 +100,7 @@ public final class BoardingActivity extends BaseActivity {
 
         String tutorialTextOnClick = getResources().getString(R.string.on_boarding_native);
         // Unlike the other screens, this ad call also takes a ListenerBase callback.
-        m0_2.c(m0_2.y(getAdSettings(), 22), this, getWindow().getDecorView().getRootView(), tutorialTextOnClick,
+        m0_2.c(m0_2.y(getRemoteConfig(), 22), this, getWindow().getDecorView().getRootView(), tutorialTextOnClick,
                 new ListenerBase());
 
         TextView doneBtn = (TextView) binding.doneBtn;
@@ -133,10 +131,10 @@ public final class BoardingActivity extends BaseActivity {
         ViewPager viewPager3 = this.viewPager;
         // Bound after setAdapter, so the pager already has its four pages when the dots are
         // attached.
-        new b_2(1).F(dotsIndicator, viewPager3);
+        dotsIndicator.attachTo(viewPager3);
         ViewPager viewPager4 = this.viewPager;
         // Passes DEFAULT_INDEX here, while HowtoUseActivity passes 1 to the same listener class.
-        viewPager4.b(new ActivityViewListener(DEFAULT_INDEX, this));
+        viewPager4.addOnPageChangeListener(new ActivityViewListener(DEFAULT_INDEX, this));
     }
 
     public final BoardingBinding getBinding() {

@@ -14,8 +14,6 @@ import com.a4glite.R;
 
 import holders.PagerHolder;
 
-import java.util.List;
-
 import actions.NoOpSeekListener;
 
 public final class FeatureScreen extends BaseActivity {
@@ -35,13 +33,13 @@ public final class FeatureScreen extends BaseActivity {
         // The cast fails unless R.id.viewPager in this layout is a ViewPager2.
         featureViewPager = (ViewPager2) findViewById;
 
-        FeatureAdapter featureAdapter = new FeatureAdapter(this, m0_2.y(getAdSettings(), 27));
+        FeatureAdapter featureAdapter = new FeatureAdapter(this, m0_2.y(getRemoteConfig(), 27));
 
         PagerHolder.getPager().setAdapter(featureAdapter);
 
         ViewPager2 pager = PagerHolder.getPager();
         NoOpSeekListener listener = new NoOpSeekListener();
-        ((List) pager.x.b).add(listener);
+        pager.registerOnPageChangeCallback(listener);
 
     }
 }

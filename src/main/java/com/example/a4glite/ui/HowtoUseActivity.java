@@ -23,8 +23,6 @@ import actions.ActivityViewListener;
 
 import actions.HowtoNavClickListener;
 
-import ya.b_2;
-
 /**
  * Same pager, dots and fullscreen setup as BoardingActivity, but with image buttons and no native
  * ad view in the binding.
@@ -78,7 +76,7 @@ public final class HowtoUseActivity extends BaseActivity {
         binding = inflated;
         setContentView((ScrollView) binding.root);
         String string = getString(R.string.how_to_use_native);
-        m0_2.d(m0_2.y(getAdSettings(), 23), this, this.getWindow().getDecorView().getRootView(), string);
+        m0_2.d(m0_2.y(getRemoteConfig(), 23), this, this.getWindow().getDecorView().getRootView(), string);
         getSharedPreferences("Myrehgffs", MODE_PRIVATE);
         // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
         setRequestedOrientation(1);
@@ -102,11 +100,11 @@ public final class HowtoUseActivity extends BaseActivity {
         DotsIndicator dotsIndicator = (DotsIndicator) binding.dotsIndicator;
         ViewPager viewPager3 = this.viewPager;
         // Attached after setAdapter, so the dots see the four pages.
-        new b_2(1).F(dotsIndicator, viewPager3);
+        dotsIndicator.attachTo(viewPager3);
         ViewPager viewPager4 = this.viewPager;
         // Passes 1 where BoardingActivity passes DEFAULT_INDEX; both screens share this listener
         // class.
-        viewPager4.b(new ActivityViewListener(1, this));
+        viewPager4.addOnPageChangeListener(new ActivityViewListener(1, this));
     }
 
     public final HowtoUseBinding getBinding() {
