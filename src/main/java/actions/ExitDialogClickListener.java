@@ -2,7 +2,7 @@ package actions;
 
 import android.view.View;
 
-import appcompat.CompatAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.example.a4glite.ui.MainActivity;
 
 import runtime.Preconditions;
@@ -12,10 +12,10 @@ import runtime.Preconditions;
  * those below it in the task that share its affinity.
  */
 public final class ExitDialogClickListener implements View.OnClickListener {
-    public final CompatAlertDialog dialog;
+    public final AlertDialog dialog;
     public final MainActivity activity;
 
-    public ExitDialogClickListener(CompatAlertDialog dialog, MainActivity activity) {
+    public ExitDialogClickListener(AlertDialog dialog, MainActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
@@ -23,7 +23,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         int i = MainActivity.DEFAULT_FLAG;
-        CompatAlertDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         Preconditions.checkNotNullParameter(dialog, "$dialog");
         MainActivity activity = this.activity;
         Preconditions.checkNotNullParameter(activity, "this$0");

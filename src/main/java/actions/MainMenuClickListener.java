@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.m0_2;
 
 import app.ads.InterstitialAdManager;
-import appcompat.NightModeDelegate;
 import com.example.a4glite.ui.DataUsageActivity;
 import com.example.a4glite.ui.MainActivity;
 import com.example.a4glite.ui.SettingsActivity;
@@ -39,8 +39,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int i = MainActivity.DEFAULT_FLAG;
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 // From 2 it switches to 1, and from any other value it switches to 2.
-                int mode = NightModeDelegate.defaultNightMode == 2 ? 1 : 2;
-                NightModeDelegate.setDefaultNightMode(mode);
+                int mode = AppCompatDelegate.getDefaultNightMode() == 2 ? 1 : 2;
+                AppCompatDelegate.setDefaultNightMode(mode);
                 SharedPreferences sharedPreferences = activity.sharedPreferences;
                 // The mode was already switched above, so a missing preferences field throws
                 // before the choice is saved or the activity recreated.

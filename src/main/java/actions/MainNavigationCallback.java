@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.m0_2;
 
-import app.ads.AdCallback;
+import app.ads.AdCompleteListener;
 import app.listeners.ClickDispatcher;
-import appcompat.CompatAlertDialog;
-import appcompat.DialogParams;
 import com.a4glite.R;
 import com.example.a4glite.ui.DataUsageActivity;
 import com.example.a4glite.ui.HowtoUseActivity;
@@ -19,7 +18,6 @@ import com.example.a4glite.ui.MainActivity;
 import com.example.a4glite.ui.SignalStrengthActivity;
 import com.example.a4glite.ui.SimInfoActivity;
 import com.example.a4glite.ui.SpeedTestActivity;
-import com.google.android.gms.internal.ads.ur0;
 
 import runtime.Preconditions;
 
@@ -27,7 +25,7 @@ import runtime.Preconditions;
  * Runs once the interstitial step is done. Action 0 shows the exit dialog, 1 opens data usage, 2
  * speed test, 3 SIM info, 4 LTE settings, 5 signal strength, and any other value how-to.
  */
-public final class MainNavigationCallback implements AdCallback {
+public final class MainNavigationCallback implements AdCompleteListener {
     public final int action;
     public final MainActivity activity;
 
@@ -36,8 +34,8 @@ public final class MainNavigationCallback implements AdCallback {
         this.activity = activity;
     }
 
-    @Override // app.ads.AdCallback
-    public final void onSelected() {
+    @Override // app.ads.AdCompleteListener
+    public final void onComplete() {
         MainActivity activity = this.activity;
         switch (this.action) {
             case 0:
@@ -46,12 +44,11 @@ public final class MainNavigationCallback implements AdCallback {
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.exit_dialog_new, null);
                 // A full-screen, no-action-bar theme lets the custom layout fill the screen.
-                ur0 builder = new ur0(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
-                DialogParams params = (DialogParams) builder.x;
-                params.customView = inflate;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+                builder.setView(inflate);
                 // A cancelable dialog can be dismissed with back without leaving the app.
-                params.cancelable = true;
-                CompatAlertDialog dialog = builder.l();
+                builder.setCancelable(true);
+                AlertDialog dialog = builder.create();
                 String string = activity.getString(R.string.exit_native);
                 Preconditions.checkNotNullExpressionValue(string, "getString(R.string.exit_native)");
                 // The string is fetched and checked non-null before it is passed on with the

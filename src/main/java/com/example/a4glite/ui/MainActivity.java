@@ -2,6 +2,7 @@ package com.example.a4glite.ui;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -13,15 +14,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.m0_2;
 
 import base.BaseActivity;
 
 import com.a4glite.R;
 
-import eb.f_2;
-
-import l7.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.compat.AdFreeState;
 
@@ -40,13 +41,13 @@ import app.ads.InterstitialShowCallback;
  * buttons, applies the stored light or dark colors and asks for notification permission.
  */
 public final class MainActivity extends BaseActivity {
-    public final f_2 viewModel = a_2.m(
+    public final Lazy<?> viewModel = LazyKt.lazy(
             ListFactory.sessionInstance
     );
 
     public ActivityMainBinding binding;
     public SharedPreferences sharedPreferences;
-    private static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_FLAG = 0;
     private static final int LOCATION_REQUEST_CODE = 11;
 
     @Override
@@ -63,11 +64,11 @@ public final class MainActivity extends BaseActivity {
             InterstitialAdManager adManager = InterstitialAdManager.getInstance();
             // A load starts only when ads are allowed, no exit ad is already held and no load is
             // running, so repeated onCreate calls (rotation, relaunch) never stack requests.
-            if (!AdFreeState.active && InterstitialAdManager.canRequestAds(this)
-                    && InterstitialAdManager.backupAd == null && !adManager.isLoading) {
+            if (!AdFreeState.isAdFree && InterstitialAdManager.isNetworkAvailable(this)
+                    && InterstitialAdManager.backupAd == null && !adManager.backupLoading) {
                 // Set before the load call so a second onCreate arriving before the callback still
                 // sees a load in progress.
-                adManager.isLoading = true;
+                adManager.backupLoading = true;
                 f6.e_2 requestBuilder = new f6.e_2();
                 f6.f_2 adRequest = new f6.f_2(requestBuilder);
                 r6.a_2.a(
@@ -90,7 +91,7 @@ public final class MainActivity extends BaseActivity {
         );
 
         m0_2.C(this, getBinding().bannerContainer, m0_2.y(getRemoteConfig(), 7));
-        activityHelper.update();
+        getLocaleDelegate().updateLocale();
 
         // The stored theme is read from this file by name; renaming it makes every stored MODE
         // read as -1.
@@ -174,8 +175,9 @@ public final class MainActivity extends BaseActivity {
         getBinding().moonIconeBtn.setOnClickListener(
                 new MainMenuClickListener(this, DEFAULT_FLAG)
         );
+        findViewById(R.id.preIconeBtn).setOnClickListener(v -> startActivity(new Intent(this, PurchaseActivity.class)));
 
-        viewModel.a();
+        viewModel.getValue();
         this.requestPermission();
     }
 
@@ -283,7 +285,7 @@ public final class MainActivity extends BaseActivity {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU); below that no
         // prompt is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                && w0.f_2.a(this, Manifest.permission.POST_NOTIFICATIONS)
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED) {
             // Request code 11 is what onRequestPermissionsResult receives for this prompt.
             requestPermissions(
@@ -306,7 +308,7 @@ public final class MainActivity extends BaseActivity {
         MainNavigationCallback callback = new MainNavigationCallback(this, 0);
         r6.a_2 backupAd = InterstitialAdManager.backupAd;
         // Runs before the ad check, so leaving the screen does not depend on an ad being ready.
-        callback.onSelected();
+        callback.onComplete();
 
         // With no preloaded exit ad, nothing is shown and back only runs the callback.
         if (backupAd != null) {

@@ -136,11 +136,11 @@ public final class SettingsActivity extends BaseActivity {
                                                                         String string = getString(com.a4glite.R.string.settings_native);
                                                                         Preconditions.checkNotNullExpressionValue(string,
                                                                                 "getString(R.string.settings_native)");
-                                                                        m0_2.d(m0_2.y(getAdSettings(), 11), this,
+                                                                        m0_2.d(m0_2.y(getRemoteConfig(), 11), this,
                                                                                 getWindow().getDecorView().getRootView(),
                                                                                 string);
                                                                         m0_2.C(this, (LinearLayout) getBinding().bannerContainer,
-                                                                                m0_2.y(getAdSettings(), 15));
+                                                                                m0_2.y(getRemoteConfig(), 15));
                                                                         // getActionBar returns null when the theme supplies
                                                                         // no action bar, so the hide call is guarded.
                                                                         ActionBar supportActionBar = getActionBar();
@@ -239,6 +239,6 @@ public final class SettingsActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        InterstitialAdManager.getInstance().showInterstitialAd(m0_2.y(getAdSettings(), 5), this, new Callback(5, this));
+        InterstitialAdManager.getInstance().showInterstitialAd(m0_2.y(getRemoteConfig(), 5), this, new Callback(5, this));
     }
 }
