@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.a4glite.R;
 import com.example.a4glite.signalstrenhtmeter.SSSPointerSpeedometer;
 import com.example.a4glite.ui.SignalStrengthActivity;
-import util.Preconditions;
+import runtime.Preconditions;
 
 /**
  * Updates views, so it must run on the UI thread.
@@ -16,15 +16,19 @@ public final class SignalUpdateTask implements Runnable {
      * Magnitude of the dBm reading. The label adds the minus sign, so 85 shows "-85 dBm".
      */
     private final int sim1Level;
-    /**
-     * The percentage shown is the integer mean of both levels: 85 and 90 give 87.
-     */
     private final int sim2Level;
+    /**
+     * Gauge values from 0 to 100. The percentage shown is their integer mean: 50 and 25 give 37.
+     */
+    private final int sim1Percent;
+    private final int sim2Percent;
 
-    public SignalUpdateTask(SignalStrengthActivity activity, int sim1Level, int sim2Level) {
+    public SignalUpdateTask(SignalStrengthActivity activity, int sim1Level, int sim2Level, int sim1Percent, int sim2Percent) {
         this.activity = activity;
         this.sim1Level = sim1Level;
         this.sim2Level = sim2Level;
+        this.sim1Percent = sim1Percent;
+        this.sim2Percent = sim2Percent;
     }
 
     @Override
@@ -32,10 +36,10 @@ public final class SignalUpdateTask implements Runnable {
         int i = SignalStrengthActivity.DEFAULT_VALUE;
         SignalStrengthActivity signalActivity = activity;
         Preconditions.checkParameterNotNull(signalActivity, "this$0");
-        ((SSSPointerSpeedometer) signalActivity.getBinding().sim1Meter).setSpeedAt(sim1Level);
-        ((SSSPointerSpeedometer) signalActivity.getBinding().sim2Meter).setSpeedAt(sim2Level);
-        ((TextView) signalActivity.getBinding().sim1Text).setText(signalActivity.getResources().getString(R.string.sim1Sg) + " -" + sim1Level + " dBm");
-        ((TextView) signalActivity.getBinding().sim2Text).setText(signalActivity.getResources().getString(R.string.sim2Sg) + " -" + sim2Level + " dBm");
-        ((TextView) signalActivity.getBinding().percentageText).setText("Live Percentage: " + ((sim1Level + sim2Level) / 2) + "%");
+        ((SSSPointerSpeedometer) signalActivity.getBinding().pointerSpeedometerOne).setSpeedAt(sim1Percent);
+        ((SSSPointerSpeedometer) signalActivity.getBinding().pointerSpeedometerTwo).setSpeedAt(sim2Percent);
+        ((TextView) signalActivity.getBinding().pointerSpeedometerText).setText(signalActivity.getResources().getString(R.string.sim1Sg) + " -" + sim1Level + " dBm");
+        ((TextView) signalActivity.getBinding().incomingText).setText(signalActivity.getResources().getString(R.string.sim2Sg) + " -" + sim2Level + " dBm");
+        ((TextView) signalActivity.getBinding().pointerSpeedometerPer).setText("Live Percentage: " + ((sim1Percent + sim2Percent) / 2) + "%");
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.example.a4glite.splash.SplashActivity;
 import com.example.a4glite.ui.DataUsageActivity;
 import com.example.a4glite.ui.MainActivity;
@@ -21,8 +23,6 @@ import actions.OnboardingStepFragment;
 import app.ads.InterstitialAdManager;
 
 import callbacks.AdCompletionAction;
-
-import dialogs.AppAlertDialog;
 
 import inputicons.ClearTextIcon;
 import inputicons.EndIconHandler;
@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4:{
-                ((AppAlertDialog)(this.target)).dismiss();
+                ((AlertDialog)(this.target)).dismiss();
                 return;
             }
             case 5:{
@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7:{
                 ((l_2)(this.target)).R();
-                throw null;
+                return;
             }
             case 8:{
                 ClearTextIcon clearTextIcon = (ClearTextIcon)(this.target);

@@ -1,14 +1,13 @@
 package app.listeners;
 
-import callables.Producer;
-
-import collections.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import models.AppModel;
 
-public final class ModelFactory extends FunctionBase implements Producer {
+public final class ModelFactory extends Lambda implements Function0 {
     /**
-     * Shared producer with no state; each create call returns a fresh AppModel.
+     * Shared producer with no state; each invoke call returns a fresh AppModel.
      */
     public static final ModelFactory INSTANCE = new ModelFactory(0);
 
@@ -17,7 +16,7 @@ public final class ModelFactory extends FunctionBase implements Producer {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         return new AppModel();
     }
 }

@@ -3,9 +3,9 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelables.ParcelableBase;
+import app.base.ParcelableBase;
 
-import parcelio.ParcelWriter;
+import app.util.ParcelWriter;
 
 public final class ThreeStringParcelable extends ParcelableBase {
     public static final Parcelable.Creator<app.parcel.ThreeStringParcelable> CREATOR = new androidx.activity.result.a_2(28);

@@ -4,9 +4,15 @@ import android.Manifest
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.telephony.CellInfo
+import android.telephony.CellInfoCdma
+import android.telephony.CellInfoGsm
+import android.telephony.CellInfoLte
+import android.telephony.CellInfoWcdma
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.view.View
@@ -27,7 +33,7 @@ import actions.SignalUpdateTask
 
 import base.BaseActivity
 
-import toolbars.ToolbarBinding
+import views.ToolbarBinding
 
 import logging.LoggerHolder
 
@@ -38,7 +44,7 @@ import logging.LoggerHolder
 class SignalStrengthActivity : BaseActivity() {
     lateinit var binding: ActivitySignalStrengthBinding
     private val permissionRequestCode = 101
-    private val sharedPreferences: SharedPreferences by lazy { this.getSharedPreferences() }
+    private val preferences: SharedPreferences by lazy { this.getSharedPreferences() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -76,28 +82,28 @@ class SignalStrengthActivity : BaseActivity() {
         setContentView(binding.root)
 
         val native= getString(R.string.signal_strength_native)
-        m0_2.d(m0_2.y(mraid(), 19), this, window.decorView.rootView, native)
-        m0_2.C(this, binding.bannerContainer, m0_2.y(mraid(), 14))
+        m0_2.d(m0_2.y(getRemoteConfig(), 19), this, window.decorView.rootView, native)
+        m0_2.C(this, binding.bannerContainer, m0_2.y(getRemoteConfig(), 14))
 
         actionBar?.hide()
-        binding.toolBar.backButton.setOnClickListener {
+        binding.toolBar.ivBack.setOnClickListener {
             onBackPressed()
         }
 
-        binding.toolBar.rightIcon.visibility=View.GONE
-        binding.toolBar.title.text=resources.getString(R.string.signlaStrengh)
+        binding.toolBar.ivAction.visibility=View.GONE
+        binding.toolBar.tvTitle.text=resources.getString(R.string.signlaStrengh)
 
         // A "MODE" other than 1 or 2, including DEFAULT_VALUE when unset, keeps the colours from
         // the layout.
-        when (sharedPreferences.getInt("MODE",DEFAULT_VALUE)) {
+        when (preferences.getInt("MODE",DEFAULT_VALUE)) {
             1 -> {
-                binding.toolBar.title.setTextColor(resources.getColor(R.color.black))
+                binding.toolBar.tvTitle.setTextColor(resources.getColor(R.color.black))
                 binding.incomingText.setTextColor(resources.getColor(R.color.black))
                 binding.pointerSpeedometerText.setTextColor(resources.getColor(R.color.black))
 
             }
             2 -> {
-                binding.toolBar.title.setTextColor(resources.getColor(R.color.white))
+                binding.toolBar.tvTitle.setTextColor(resources.getColor(R.color.white))
                 binding.incomingText.setTextColor(resources.getColor(R.color.white))
                 binding.pointerSpeedometerText.setTextColor(resources.getColor(R.color.white))
 
@@ -143,7 +149,7 @@ class SignalStrengthActivity : BaseActivity() {
 
             // Deliver the progress values after 1 second
             Handler(Looper.getMainLooper()).postDelayed(
-                SignalUpdateTask(this, progress1, progress2),
+                SignalUpdateTask(this, -signal1, -signal2, progress1, progress2),
                 1000
             )
 
@@ -183,7 +189,7 @@ class SignalStrengthActivity : BaseActivity() {
 
                 // Deliver the progress values after 1 second
                 Handler(Looper.getMainLooper()).postDelayed(
-                    SignalUpdateTask(this, progress1, progress2),
+                    SignalUpdateTask(this, -signal1, -signal2, progress1, progress2),
                     1000
                 )
             } else {
@@ -194,7 +200,8 @@ class SignalStrengthActivity : BaseActivity() {
     }
 
     /**
-     * Returns a pair of dBm values, first for pointer one and second for pointer two. Without
+     * Returns a pair of dBm values, first for pointer one and second for pointer two: the signals
+     * of the first and second registered cells, -1 where there is none. Without
      * ACCESS_FINE_LOCATION it returns (-1, -1) before reading any cell info.
      */
     fun getSignalStrength(): Pair<Int, Int> {
@@ -212,13 +219,22 @@ class SignalStrengthActivity : BaseActivity() {
         val cellInfoList = telephonyManager.allCellInfo
         LoggerHolder.logger.logCellInfo()
 
-        return Pair(-1, -1)
+        val signals = cellInfoList.orEmpty().filter { it.isRegistered }.map { cellDbm(it) }
+        return Pair(signals.getOrElse(0) { -1 }, signals.getOrElse(1) { -1 })
+    }
+
+    private fun cellDbm(cellInfo: CellInfo): Int = when (cellInfo) {
+        is CellInfoLte -> cellInfo.cellSignalStrength.dbm
+        is CellInfoGsm -> cellInfo.cellSignalStrength.dbm
+        is CellInfoWcdma -> cellInfo.cellSignalStrength.dbm
+        is CellInfoCdma -> cellInfo.cellSignalStrength.dbm
+        else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) cellInfo.cellSignalStrength.dbm else -1
     }
 
     companion object {
         /**
          * Fallback for an unset "MODE". It matches neither colour branch.
          */
-        private const val DEFAULT_VALUE=-1
+        const val DEFAULT_VALUE=-1
     }
 }

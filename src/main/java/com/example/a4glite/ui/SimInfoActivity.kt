@@ -21,7 +21,7 @@ import layouts.ActivitySimInfoBinding
 
 import base.BaseActivity
 
-import toolbars.ToolbarBinding
+import views.ToolbarBinding
 
 /**
  * Shows carrier, country ISO, MNC and display name for up to two active subscriptions. Reading
@@ -31,7 +31,7 @@ class SimInfoActivity : BaseActivity() {
     lateinit var binding:ActivitySimInfoBinding
 
     private val permissionRequestCode = 101
-    private val sharedPreferences: SharedPreferences by lazy { this.getSharedPreferences() }
+    private val preferences: SharedPreferences by lazy { this.getSharedPreferences() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bind the layout's views; a missing one fails with its resource name
@@ -81,8 +81,8 @@ class SimInfoActivity : BaseActivity() {
         )
         setContentView(binding.root)
         val native = getString(R.string.sim_info_native)
-        m0_2.d(m0_2.y(mraid(), 17), this, window.decorView.rootView, native)
-        m0_2.C(this, binding.bannerContainer, m0_2.y(mraid(), 16))
+        m0_2.d(m0_2.y(getRemoteConfig(), 17), this, window.decorView.rootView, native)
+        m0_2.C(this, binding.bannerContainer, m0_2.y(getRemoteConfig(), 16))
 
 
         // When already granted, loadSimInfo runs before the toolbar and colours below are set.
@@ -98,22 +98,22 @@ class SimInfoActivity : BaseActivity() {
                     loadSimInfo()
 
                 }
-        binding.toolBar.backButton.setOnClickListener {
+        binding.toolBar.ivBack.setOnClickListener {
             onBackPressed()
         }
-        binding.toolBar.rightIcon.visibility=View.GONE
-        binding.toolBar.title.text=resources.getString(R.string.siminfo)
+        binding.toolBar.ivAction.visibility=View.GONE
+        binding.toolBar.tvTitle.text=resources.getString(R.string.siminfo)
 
         // Modes 1 and 2 set the title and SIM heading colours. Any other value, including
         // DEFAULT_VALUE, keeps the layout's colours.
-        when(sharedPreferences.getInt("MODE",DEFAULT_VALUE)){
+        when(preferences.getInt("MODE",DEFAULT_VALUE)){
             1->{
-                binding.toolBar.title.setTextColor(resources.getColor(R.color.black))
+                binding.toolBar.tvTitle.setTextColor(resources.getColor(R.color.black))
                 binding.simOne.setTextColor(resources.getColor(R.color.blueC))
                 binding.sim2.setTextColor(resources.getColor(R.color.blueC))
             }
             2->{
-                binding.toolBar.title.setTextColor(resources.getColor(R.color.white))
+                binding.toolBar.tvTitle.setTextColor(resources.getColor(R.color.white))
                 binding.simOne.setTextColor(resources.getColor(R.color.green))
                 binding.sim2.setTextColor(resources.getColor(R.color.green))
             }
@@ -136,7 +136,7 @@ class SimInfoActivity : BaseActivity() {
                 var simCount = 0
                 // An empty list writes nothing. A null list throws on iteration, and the catch
                 // below swallows it.
-                for (subscriptionInfo in subscriptionInfoList) {
+                for (subscriptionInfo in subscriptionInfoList!!) {
                     val operatorName = subscriptionInfo.carrierName.toString()
                     val simSlotName = subscriptionInfo.displayName.toString()
                     val networkCountryIso = subscriptionInfo.countryIso

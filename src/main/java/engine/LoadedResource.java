@@ -1,0 +1,5 @@
+package engine;
+
+public interface LoadedResource {
+    Object get();
+}

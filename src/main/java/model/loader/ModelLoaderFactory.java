@@ -1,0 +1,5 @@
+package model.loader;
+
+public interface ModelLoaderFactory {
+    ModelLoader createLoader(ModelLoaderRegistry registry);
+}

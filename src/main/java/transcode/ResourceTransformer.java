@@ -1,0 +1,7 @@
+package transcode;
+
+import engine.LoadedResource;
+
+public interface ResourceTransformer {
+    LoadedResource transform(LoadedResource resource, load.Options options);
+}
