@@ -41,6 +41,7 @@ public final class PendingShowCallback extends u_2 {
         manager.getClass();
         hc.b_2.a.d("AdmobInterstitialAd");
         hc.a_2.a((String) error.x);
+        manager.interstitialLoading = false;
         InterstitialAdManager.interstitialAd = null;
         manager.loadInterstitial(activity);
         AdCompleteListener listener = callback;

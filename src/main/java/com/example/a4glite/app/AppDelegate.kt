@@ -1,17 +1,20 @@
 package com.example.a4glite.app
 
-import ads.AdManager
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.emoji2.text.a0_2
-import androidx.lifecycle.d_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.m0_2
-import androidx.lifecycle.t_2
+import app.ads.InterstitialAdManager
+import app.compat.AdFreeState
 import appopen.AppOpenAdContentCallback
 import appopen.AppOpenAdLoadListener
 import appopen.AppOpenAdManager
@@ -19,19 +22,16 @@ import com.a4glite.R
 import com.google.android.gms.internal.ads.gi
 import com.google.android.gms.internal.ads.ij
 import com.google.android.gms.internal.ads.xe
-import d4.b_2
 import dialog.FullScreenAdDialog
 import eb.g_2
-import f.m_2
-import f.r_2
 import f6.f_2
 import hc.a_2
 import java.util.Date
 import m6.q_2
 import z7.j_2
 
-class AppDelegate : b_2(), Application.ActivityLifecycleCallbacks,
-    d_2 {
+class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
+    DefaultLifecycleObserver {
 
     lateinit var sharedPreferences: SharedPreferences
     var currentActivity: Activity? = null
@@ -39,15 +39,16 @@ class AppDelegate : b_2(), Application.ActivityLifecycleCallbacks,
     var mSettings: ua.b_2? = null
 
     /**
-     * Runs the app-open ad flow each time c is called. It shows a cached ad if that ad is under
-     * four hours old, and otherwise starts one load. It throws if no activity has started yet,
-     * because currentActivity is read with !!.
+     * Runs the app-open ad flow each time the app comes to the foreground. It shows a cached ad if
+     * that ad is under four hours old, and otherwise starts one load. It does nothing until an
+     * activity has started: the host may report the process started while the app is still in
+     * onCreate.
      */
-    override fun c(owner: t_2) {
+    override fun onStart(owner: LifecycleOwner) {
         val settings = mSettings
-        if (settings != null && m0_2.y(settings, 2) && !AdManager.isShowingAd) {
-            val appOpenAdManager = this.appOpenAdManager!!
-            val activity = currentActivity!!
+        if (settings != null && m0_2.y(settings, 2) && !AdFreeState.isAdFree && !InterstitialAdManager.showing) {
+            val appOpenAdManager = this.appOpenAdManager ?: return
+            val activity = currentActivity ?: return
             if (appOpenAdManager.isShowingAd) {
                 // An ad is already showing, do not show another one.
                 hc.b_2.a.d("AppOpenAdManager")
@@ -62,7 +63,7 @@ class AppDelegate : b_2(), Application.ActivityLifecycleCallbacks,
                 appOpenAdManager.isShowingAd = true
                 FullScreenAdDialog {
                     appOpenAdManager.appOpenAd?.show(activity)
-                }.Q((activity as m_2).N.c(), "FullScreenAdDialog")
+                }.show((activity as AppCompatActivity).supportFragmentManager, "FullScreenAdDialog")
             } else {
                 hc.b_2.a.d("AppOpenAdManager")
                 a_2.a()
@@ -100,7 +101,7 @@ class AppDelegate : b_2(), Application.ActivityLifecycleCallbacks,
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         d9.g_2.f(this)
         mSettings = ua.b_2.a()
         // Registered before appOpenAdManager is assigned below. onActivityStarted reads it with
@@ -115,9 +116,9 @@ class AppDelegate : b_2(), Application.ActivityLifecycleCallbacks,
         } else {
             defValue
         }
-        r_2.l(mode)
+        AppCompatDelegate.setDefaultNightMode(mode)
 
-        g0_2.D.A.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         appOpenAdManager = AppOpenAdManager(this)
         val settings = a0_2()
         settings.a = 60L
@@ -144,7 +145,7 @@ class AppDelegate : b_2(), Application.ActivityLifecycleCallbacks,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             a4.a_2.m()
-            manager.createNotificationChannels(g_2.S(a4.a_2.c()))
+            manager.createNotificationChannels(listOf(a4.a_2.c()))
         }
     }
 

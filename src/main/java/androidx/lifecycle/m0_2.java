@@ -1,0 +1,128 @@
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+
+import com.a4glite.R;
+import com.google.android.gms.ads.AdView;
+
+import app.ads.AdEventForwarder;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdRenderer;
+import app.compat.AdFreeState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's shared helpers: view lookup for the bindings, remote-config reads by placement number,
+ * and the native and banner ad placements.
+ */
+public final class m0_2 {
+    private m0_2() {}
+
+    public static <T extends View> T p(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** Remote-config key of flag n; numbers with no placement read as off. */
+    private static String flagKey(int n) {
+        switch (n) {
+            case 2: return "app_open_ad";
+            case 3: return "menu_interstitial";
+            case 4: return "splash_interstitial";
+            case 5: return "settings_interstitial";
+            case 7: return "main_banner";
+            case 8: return "main_native";
+            case 9: return "lte_banner";
+            case 10: return "lte_native";
+            case 11: return "settings_native";
+            case 14: return "signal_banner";
+            case 15: return "settings_banner";
+            case 16: return "sim_info_banner";
+            case 17: return "sim_info_native";
+            case 18: return "second_time_native";
+            case 19: return "signal_native";
+            case 20: return "exit_native";
+            case 21: return "animation_native";
+            case 22: return "boarding_native";
+            case 23: return "how_to_use_native";
+            case 24: return "speed_test_native";
+            case 27: return "full_screen_native";
+            case 28: return "onboarding_native";
+            case 29: return "splash_native";
+            default: return "";
+        }
+    }
+
+    public static boolean y(ua.b_2 config, int n) {
+        return config.c(flagKey(n));
+    }
+
+    // String 2 picks the onboarding after the first language choice: "1" the feature pager, else the boarding screen.
+    public static String s(ua.b_2 config, int n) {
+        return config.d(n == 2 ? "onboarding_screen" : "");
+    }
+
+    private static boolean mayLoad(boolean enabled, Activity activity) {
+        return enabled && !AdFreeState.isAdFree && InterstitialAdManager.isNetworkAvailable(activity);
+    }
+
+    /** Medium native ad into the card R.id.native_ad under root; onLoaded runs once it shows. */
+    public static void c(boolean enabled, Activity activity, View root, String adUnitId, final Function0<Unit> onLoaded) {
+        loadNative(enabled, activity, root, adUnitId, 1, new f6.b_2() {
+            @Override // f6.b_2
+            public void d() {
+                onLoaded.invoke();
+            }
+        });
+    }
+
+    /** Small native ad into the card R.id.native_ad under root. */
+    public static void d(boolean enabled, Activity activity, View root, String adUnitId) {
+        loadNative(enabled, activity, root, adUnitId, 0, new f6.b_2() {});
+    }
+
+    private static void loadNative(boolean enabled, Activity activity, View root, String adUnitId, int variant, f6.b_2 listener) {
+        CardView card = root.findViewById(R.id.native_ad);
+        if (!mayLoad(enabled, activity)) {
+            return;
+        }
+        new f6.d_2(activity, adUnitId, new NativeAdRenderer(activity, card, variant), new AdEventForwarder(listener, card))
+                .a(new f6.f_2(new f6.e_2()));
+    }
+
+    /** Banner into container, shown once it loads. */
+    public static void C(Activity activity, final LinearLayout container, boolean enabled) {
+        if (!mayLoad(enabled, activity)) {
+            return;
+        }
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(activity.getString(R.string.banner_ads));
+        adView.setAdListener(new f6.b_2() {
+            @Override // f6.b_2
+            public void d() {
+                container.setVisibility(View.VISIBLE);
+            }
+        });
+        container.removeAllViews();
+        container.addView(adView);
+        adView.loadAd(new f6.f_2(new f6.e_2()));
+    }
+
+    public static void E(Activity activity, Class<?> screen) {
+        activity.startActivity(new Intent(activity, screen));
+    }
+
+    public static <T> T h(T value) {
+        if (value == null) {
+            throw new NullPointerException("Argument must not be null");
+        }
+        return value;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the Google Mobile Ads banner AdView: a load is answered with a blank banner.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public final class AdView extends FrameLayout {
+    private String adUnitId;
+    private f6.b_2 listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String id) {
+        adUnitId = id;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdListener(f6.b_2 adListener) {
+        listener = adListener;
+    }
+
+    public void loadAd(f6.f_2 request) {
+        StandInAds.answer(() -> {
+            if (listener == null) {
+                return;
+            }
+            if (StandInAds.failLoads) {
+                listener.b(new f6.l_2(3, "No ad to show."));
+            } else {
+                listener.d();
+            }
+        });
+    }
+}

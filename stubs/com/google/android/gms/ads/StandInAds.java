@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads service: every load and show is answered on the main looper; a test may make loads or shows fail.
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class StandInAds {
+    public static boolean failLoads;
+    public static boolean failShows;
+
+    private StandInAds() {}
+
+    public static void answer(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    /** A full-screen ad's show: shown, then dismissed on a later turn of the looper, or a failure. */
+    public static void show(f6.u_2 callback) {
+        if (callback == null) {
+            return;
+        }
+        if (failShows) {
+            callback.b(new c7.o_2(0, "The ad failed to show."));
+            return;
+        }
+        callback.d();
+        answer(callback::a);
+    }
+}
