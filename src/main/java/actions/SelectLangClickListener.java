@@ -9,7 +9,7 @@ import com.a4glite.R;
 import com.example.a4glite.ui.SelectLangActivity;
 import localization.LocaleDelegate;
 import localization.LocaleStore;
-import util.Preconditions;
+import runtime.Preconditions;
 
 import java.util.Locale;
 

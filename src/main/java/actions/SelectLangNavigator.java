@@ -4,18 +4,18 @@ import android.content.Intent;
 
 import androidx.lifecycle.m0_2;
 
-import app.ads.AdCallback;
+import app.ads.AdCompleteListener;
 import com.example.a4glite.ui.BoardingActivity;
 import com.example.a4glite.ui.FeatureScreen;
 import com.example.a4glite.ui.MainActivity;
 import com.example.a4glite.ui.SelectLangActivity;
-import util.Preconditions;
+import runtime.Preconditions;
 
 /**
  * Ad callback that runs once the language screen's splash ad is done. Action 0 goes to
  * MainActivity, and any other value continues to onboarding.
  */
-public final class SelectLangNavigator implements AdCallback {
+public final class SelectLangNavigator implements AdCompleteListener {
     private final SelectLangActivity activity;
     private final int action;
 
@@ -25,7 +25,7 @@ public final class SelectLangNavigator implements AdCallback {
     }
 
     @Override
-    public void navigate() {
+    public void onComplete() {
         switch (action) {
             case 0:
                 int i = SelectLangActivity.DEFAULT_VALUE;
@@ -37,7 +37,7 @@ public final class SelectLangNavigator implements AdCallback {
                 Preconditions.checkParameterNotNull(activity, "this$0");
                 // A stored value of exactly "1" opens FeatureScreen. Any other value, including
                 // empty, opens BoardingActivity.
-                boolean areEqual = m0_2.s(activity.getPreferences(), 2).equals("1");
+                boolean areEqual = m0_2.s(activity.getRemoteConfig(), 2).equals("1");
                 Class<?> cls = BoardingActivity.class;
                 if (areEqual) {
                     cls = FeatureScreen.class;

@@ -43,7 +43,7 @@ public final class SplashStateCallback extends f6.b_2 {
             default:
                 SplashActivity splashActivity = (SplashActivity) callback;
                 ((ProgressBar) splashActivity.getBinding().progressBar).setVisibility(8);
-                ((Button) splashActivity.getBinding().startButton).setVisibility(0);
+                ((Button) splashActivity.getBinding().btnStart).setVisibility(0);
                 return;
         }
     }

@@ -1,13 +1,12 @@
 package app.listeners;
 
-import callables.UnaryFunction;
-
-import collections.FunctionBase;
-
 import com.example.a4glite.splash.SplashActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import runtime.Preconditions;
-import runtime.VoidResult;
 
 import updates.UpdateFlow;
 import updates.UpdateInfo;
@@ -17,12 +16,12 @@ import updates.UpdateOptions;
  * Receives UpdateInfo for SplashActivity; mode 0 checks availability 2, any other mode resumes
  * availability 3.
  */
-public final class AppUpdateListener extends FunctionBase implements UnaryFunction {
+public final class AppUpdateListener extends Lambda implements Function1 {
     public final int mode;
     public final SplashActivity activity;
 
     public AppUpdateListener(SplashActivity splashActivity, int mode) {
-        // Arity 1 because apply takes a single UpdateInfo argument.
+        // Arity 1 because invoke takes a single UpdateInfo argument.
         super(1);
         this.mode = mode;
         this.activity = splashActivity;
@@ -33,16 +32,16 @@ public final class AppUpdateListener extends FunctionBase implements UnaryFuncti
             case 0:{
                 SplashActivity splashActivity = this.activity;
                 boolean updateAvailable = updateInfo.availability == 2;
-                // The flow starts only when availability is 2, defaultMode is 1 and an intent
-                // exists for type 1; any other defaultMode never starts it.
-                boolean typeAllowed = splashActivity.defaultMode == 1 ? updateInfo.intentFor(UpdateOptions.forType(1)) != null : false;
+                // The flow starts only when availability is 2, defaultValue is 1 and an intent
+                // exists for type 1; any other defaultValue never starts it.
+                boolean typeAllowed = splashActivity.getDefaultValue() == 1 ? updateInfo.intentFor(UpdateOptions.forType(1)) != null : false;
                 if (updateAvailable && typeAllowed) {
                     // Fails on an unset appUpdateManager before any flow starts.
                     if (splashActivity.appUpdateManager == null) {
                         Preconditions.throwUninitialized("appUpdateManager");
                         throw null;
                     }
-                    UpdateFlow.startFlow(updateInfo, splashActivity.defaultMode, splashActivity);
+                    UpdateFlow.startFlow(updateInfo, splashActivity.getDefaultValue(), splashActivity);
                 }
                 return;
             }
@@ -54,7 +53,7 @@ public final class AppUpdateListener extends FunctionBase implements UnaryFuncti
                         Preconditions.throwUninitialized("appUpdateManager");
                         throw null;
                     }
-                    // Resumes with type 1 whatever defaultMode is.
+                    // Resumes with type 1 whatever defaultValue is.
                     UpdateFlow.startFlow(updateInfo, 1, splashActivity2);
                 }
                 return;
@@ -63,9 +62,9 @@ public final class AppUpdateListener extends FunctionBase implements UnaryFuncti
     }
 
     @Override
-    public final Object apply(Object obj) {
-        // Always returns VoidResult.INSTANCE; obj must be an UpdateInfo or the cast throws.
-        VoidResult result = VoidResult.INSTANCE;
+    public final Object invoke(Object obj) {
+        // Always returns Unit.INSTANCE; obj must be an UpdateInfo or the cast throws.
+        Unit result = Unit.INSTANCE;
         switch (this.mode) {
             case 0:{
                 handleUpdateInfo((UpdateInfo) obj);

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import callables.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import tasks.SuccessListener;
 
@@ -10,7 +10,7 @@ import tasks.SuccessListener;
  */
 public final class ResultCallback implements SuccessListener {
     public final int kind;
-    public final UnaryFunction target;
+    public final Function1 target;
 
     public ResultCallback(int kind, AppUpdateListener appUpdateListener) {
         this.kind = kind;
@@ -19,14 +19,14 @@ public final class ResultCallback implements SuccessListener {
 
     @Override
     public final void onResult(Object obj) {
-        UnaryFunction callback = this.target;
+        Function1 callback = this.target;
         switch (this.kind) {
             case 0:{
-                callback.apply(obj);
+                callback.invoke(obj);
                 break;
             }
             default:{
-                callback.apply(obj);
+                callback.invoke(obj);
                 break;
             }
         }

@@ -46,11 +46,11 @@ public final class SecondTimeOnlyCheckListener implements View.OnClickListener {
                 if (!secondTimeOnly.animating) {
                     secondTimeOnly.selectedMode++;
                     secondTimeOnly.animating = true;
-                    secondTimeOnly.getBinding().animatingCheckBox.setImageResource(R.drawable.baseline_check_box_fill);
+                    secondTimeOnly.getBinding().brScannerBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
                     secondTimeOnly.selectedMode--;
                     secondTimeOnly.animating = false;
-                    secondTimeOnly.getBinding().animatingCheckBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
+                    secondTimeOnly.getBinding().brScannerBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;
             }
@@ -58,11 +58,11 @@ public final class SecondTimeOnlyCheckListener implements View.OnClickListener {
                 if (!secondTimeOnly.dialogShown) {
                     secondTimeOnly.selectedMode++;
                     secondTimeOnly.dialogShown = true;
-                    secondTimeOnly.getBinding().dialogShownCheckBox.setImageResource(R.drawable.baseline_check_box_fill);
+                    secondTimeOnly.getBinding().qrScannerBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
                     secondTimeOnly.selectedMode--;
                     secondTimeOnly.dialogShown = false;
-                    secondTimeOnly.getBinding().dialogShownCheckBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
+                    secondTimeOnly.getBinding().qrScannerBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;
             }
@@ -70,11 +70,11 @@ public final class SecondTimeOnlyCheckListener implements View.OnClickListener {
                 if (!secondTimeOnly.permissionGranted) {
                     secondTimeOnly.selectedMode++;
                     secondTimeOnly.permissionGranted = true;
-                    secondTimeOnly.getBinding().permissionGrantedCheckBox.setImageResource(R.drawable.baseline_check_box_fill);
+                    secondTimeOnly.getBinding().brCodeReaderBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
                     secondTimeOnly.selectedMode--;
                     secondTimeOnly.permissionGranted = false;
-                    secondTimeOnly.getBinding().permissionGrantedCheckBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
+                    secondTimeOnly.getBinding().brCodeReaderBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;
             }
@@ -82,11 +82,11 @@ public final class SecondTimeOnlyCheckListener implements View.OnClickListener {
                 if (!secondTimeOnly.adLoaded) {
                     secondTimeOnly.selectedMode++;
                     secondTimeOnly.adLoaded = true;
-                    secondTimeOnly.getBinding().adLoadedCheckBox.setImageResource(R.drawable.baseline_check_box_fill);
+                    secondTimeOnly.getBinding().qrCodeReaderBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
                     secondTimeOnly.selectedMode--;
                     secondTimeOnly.adLoaded = false;
-                    secondTimeOnly.getBinding().adLoadedCheckBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
+                    secondTimeOnly.getBinding().qrCodeReaderBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;
             }
@@ -94,11 +94,11 @@ public final class SecondTimeOnlyCheckListener implements View.OnClickListener {
                 if (!secondTimeOnly.readyToNavigate) {
                     secondTimeOnly.selectedMode++;
                     secondTimeOnly.readyToNavigate = true;
-                    secondTimeOnly.getBinding().readyToNavigateCheckBox.setImageResource(R.drawable.baseline_check_box_fill);
+                    secondTimeOnly.getBinding().brCodeMakerBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
                     secondTimeOnly.selectedMode--;
                     secondTimeOnly.readyToNavigate = false;
-                    secondTimeOnly.getBinding().readyToNavigateCheckBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
+                    secondTimeOnly.getBinding().brCodeMakerBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;
             }
@@ -107,11 +107,11 @@ public final class SecondTimeOnlyCheckListener implements View.OnClickListener {
                 if (!secondTimeOnly.tutorialDone) {
                     secondTimeOnly.selectedMode++;
                     secondTimeOnly.tutorialDone = true;
-                    secondTimeOnly.getBinding().tutorialDoneCheckBox.setImageResource(R.drawable.baseline_check_box_fill);
+                    secondTimeOnly.getBinding().qrMakerBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
                     secondTimeOnly.selectedMode--;
                     secondTimeOnly.tutorialDone = false;
-                    secondTimeOnly.getBinding().tutorialDoneCheckBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
+                    secondTimeOnly.getBinding().qrMakerBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;
             }

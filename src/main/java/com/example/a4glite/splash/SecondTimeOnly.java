@@ -20,9 +20,8 @@ import app.listeners.SecondTimeOnlyCheckListener;
 
 import com.a4glite.R;
 
-import eb.f_2;
-
-import l7.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import providers.PreferencesProvider;
 
@@ -32,7 +31,7 @@ import providers.PreferencesProvider;
  */
 public final class SecondTimeOnly extends BaseActivity {
     public SecondTimeOnlyBinding binding;
-    public final f_2 sharedPreferences = a_2.m(new PreferencesProvider(5, this));
+    public final Lazy sharedPreferences = LazyKt.lazy(new PreferencesProvider(5, this));
     public static final int DEFAULT_VALUE = 0;
     public int selectedMode;
     public boolean adLoaded;
@@ -114,7 +113,7 @@ public final class SecondTimeOnly extends BaseActivity {
         // Set before the ad call so the root view handed to it already contains ad_container.
         setContentView(binding.root);
         String tutorialTextOnClick = getString(R.string.on_boarding_native_two);
-        m0_2.d(m0_2.y(getAdSettings(), 18), this, this.getWindow().getDecorView().getRootView(), tutorialTextOnClick);
+        m0_2.d(m0_2.y(getRemoteConfig(), 18), this, this.getWindow().getDecorView().getRootView(), tutorialTextOnClick);
         // All seven controls share one listener class. The integer tells it which one was tapped:
         // 0 for next, 1 to 6 for the boxes in this order.
         binding.nextBtn.setOnClickListener(new SecondTimeOnlyCheckListener(this, 0));
@@ -126,7 +125,7 @@ public final class SecondTimeOnly extends BaseActivity {
         binding.qrMakerBox.setOnClickListener(new SecondTimeOnlyCheckListener(this, 6));
         // Yields -1 when "MODE" was never stored. Only 1 and 2 change the look; any other value
         // keeps the layout's own colors.
-        int value = ((SharedPreferences) sharedPreferences.a()).getInt("MODE", -1);
+        int value = ((SharedPreferences) sharedPreferences.getValue()).getInt("MODE", -1);
         // Both branches return early, so setup added after this block would run only for mode 1.
         // Put new setup above it.
         if (value != 1) {

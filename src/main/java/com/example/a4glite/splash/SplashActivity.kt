@@ -1,6 +1,5 @@
 package com.example.a4glite.splash
 
-import ads.AdManager
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -19,6 +18,11 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.m0_2
+import app.ads.InterstitialAdManager
+import app.ads.SplashStateCallback
+import app.listeners.AppUpdateListener
+import app.listeners.ClickDispatcher
+import app.listeners.ResultCallback
 import base.BaseActivity
 import com.a4glite.R
 import com.airbnb.lottie.LottieAnimationView
@@ -51,6 +55,8 @@ class SplashActivity : BaseActivity() {
         ServiceLocator.adService
     }
 
+    // Named apart from BaseActivity.getSharedPreferences(), which reads another file.
+    @get:JvmName("getLaunchPreferences")
     val sharedPreferences: SharedPreferences by lazy {
         getSharedPreferences(getString(R.string.app_preferences), MODE_PRIVATE)
     }
@@ -154,12 +160,14 @@ class SplashActivity : BaseActivity() {
                 }
             }
         }
-        if (m0_2.y(settings(), 4)) {
-            AdManager.getInstance().loadAd(this)
+        if (m0_2.y(getRemoteConfig(), 4)) {
+            InterstitialAdManager.getInstance().loadSplashAd(this)
         }
 
         val nativeAdUnitId = getString(R.string.splash_native)
-        m0_2.c(m0_2.y(settings(), 29), this, window.decorView.rootView, nativeAdUnitId) { }
+        m0_2.c(m0_2.y(getRemoteConfig(), 29), this, window.decorView.rootView, nativeAdUnitId) {
+            SplashStateCallback(this, 1).d()
+        }
         // Creates the lazily initialized ad helper.
         adHelper
         // b_2.a is built once under the class lock and reused by later calls in the same process.
@@ -217,8 +225,8 @@ class SplashActivity : BaseActivity() {
                 // The end of the animation is the normal exit to StartupActivity. btnStart offers
                 // the same exit earlier.
                 override fun onAnimationEnd(animation: Animator) {
-                    startActivity()
-                        .to(StartupActivity::class).finish(true).commit()
+                    startActivity(Intent(this@SplashActivity, StartupActivity::class.java))
+                    finish()
                 }
 
                 override fun onAnimationCancel(animation: Animator) { }
@@ -231,10 +239,7 @@ class SplashActivity : BaseActivity() {
         // apply writes asynchronously. The count rises by one on every creation of this activity,
         // including recreation.
         sharedPreferences.edit().putInt(LAUNCH_COUNT, launchCount + 1).apply()
-        binding.btnStart.setOnClickListener {
-            startActivity()
-                .to(StartupActivity::class).finish(true).commit()
-        }
+        binding.btnStart.setOnClickListener(ClickDispatcher(0, this))
     }
 
     override fun onResume() {
@@ -242,7 +247,7 @@ class SplashActivity : BaseActivity() {
         // Paused in onPause and resumed here, so the countdown only advances while the splash is
         // in the foreground.
         progressAnimator?.resume()
-        appUpdateManager.a().d(j_2.a) { }
+        appUpdateManager.a().d(j_2.a, ResultCallback(1, AppUpdateListener(this, 1)))
     }
 
     override fun onPause() {
@@ -279,7 +284,7 @@ class SplashActivity : BaseActivity() {
      */
     fun requestAppUpdate() {
         val appUpdateInfoTask = appUpdateManager.a()
-        appUpdateInfoTask.d(j_2.a) { }
+        appUpdateInfoTask.d(j_2.a, ResultCallback(0, AppUpdateListener(this, 0)))
         appUpdateInfoTask.c(j_2.a) { }
     }
 

@@ -26,7 +26,7 @@ public class AnimationActivity extends BaseActivity {
         setContentView(R.layout.activity_animation);
 
         String tutorialTextOnClick = getResources().getString(R.string.how_to_use_native);
-        m0_2.d(m0_2.y(getAdSettings(), 21),this,getWindow().getDecorView().getRootView(),tutorialTextOnClick);
+        m0_2.d(m0_2.y(getRemoteConfig(), 21),this,getWindow().getDecorView().getRootView(),tutorialTextOnClick);
 
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Play services Tasks: the failure listener of a task.
+package tasks;
+
+public interface FailureListener {
+    void onFailure(Exception exception);
+}
