@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import speedtestserver.LocalSpeedTestServer;
 
 /**
  * Starts the app in Robolectric from its manifest, as a launcher would, and prints each screen it reaches
@@ -68,11 +69,14 @@ public class StartApp {
     }
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        // The speed test's server list points at the stand-in on this machine, never the internet.
+        LocalSpeedTestServer server = LocalSpeedTestServer.startFor(RuntimeEnvironment.getApplication());
         for (Activity screen : launch(4)) {
             List<String> texts = new ArrayList<>();
             collectTexts(screen.getWindow().getDecorView(), texts);
             System.out.println("== " + screen.getClass().getSimpleName() + (texts.isEmpty() ? "" : ": " + String.join(" | ", texts)));
         }
+        server.stop();
     }
 }
