@@ -62,6 +62,9 @@ public class SelectLangActivityTest {
         Intent main = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
+        // The main screen it opens shows its labels in Spanish.
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals("Ajustes de 4G LTE", next.getBinding().fourGTitleLte.getText().toString());
     }
 
     @Test
