@@ -25,6 +25,10 @@ import java.util.Arrays;
 public final class NetSpeedClickListener implements View.OnClickListener {
     public final int action;
     public final NetSpeedActivity activity;
+    // The stop flags handed to the runner started last, which a stop click sets.
+    private Ref.BooleanRef runningMainStopFlag = new Ref.BooleanRef();
+    private Ref.BooleanRef runningSecondStopFlag = new Ref.BooleanRef();
+    private Ref.BooleanRef runningThirdStopFlag = new Ref.BooleanRef();
 
     public NetSpeedClickListener(NetSpeedActivity netSpeedActivity, int i) {
         this.action = i;
@@ -43,8 +47,6 @@ public final class NetSpeedClickListener implements View.OnClickListener {
             default:
                 int i2 = NetSpeedActivity.pollInterval;
                 Preconditions.checkNotNullParameter(activity, "this$0");
-                // A Thread can be started only once, so every click builds a new tester.
-                activity.speedTester = new ServerCatalog();
                 new ArrayList();
                 ArrayList firstResults = new ArrayList();
                 ArrayList secondResults = new ArrayList();
@@ -60,12 +62,15 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 // A running test is stopped
                 if (!Preconditions.areEqual(activity.getStartButton().getText(), activity.getString(R.string.start)) && !Preconditions.areEqual(activity.getStartButton().getText(), activity.getString(R.string.restart_test))) {
                     activity.isTesting = true;
-                    mainStopFlag.element = true;
-                    secondStopFlag.element = true;
-                    thirdStopFlag.element = true;
+                    runningMainStopFlag.element = true;
+                    runningSecondStopFlag.element = true;
+                    runningThirdStopFlag.element = true;
                     activity.getStartButton().setText("Start");
                     return;
                 }
+                // A Thread can be started only once, so every start builds a new tester; a stop
+                // leaves the running one in place.
+                activity.speedTester = new ServerCatalog();
                 // Every location permission must be granted before a test starts. The first
                 // missing one diverts to the request flow, and the click returns without starting.
                 String[] permissions = activity.locationPermissions;
@@ -126,6 +131,9 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 if (thread != null) {
                     thread.start();
                 }
+                runningMainStopFlag = mainStopFlag;
+                runningSecondStopFlag = secondStopFlag;
+                runningThirdStopFlag = thirdStopFlag;
                 // The runner works on its own thread, so UI changes must be posted back to the
                 // main thread.
                 new Thread(new SpeedTestRunner(activity, statusFlag, secondStopFlag, secondStatusFlag, firstResults, thirdStopFlag, secondResults, mainStopFlag)).start();

@@ -1,6 +1,7 @@
 package com.example.a4glite.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,7 @@ public class NetSpeedActivityTest {
         screen.getStartButton().performClick();
         assertEquals("Start", button());
         assertTrue(screen.isTesting);
+        assertNotEquals("the running tester stays", Thread.State.NEW, screen.speedTester.getState());
         Thread.sleep(3000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Start", button());
