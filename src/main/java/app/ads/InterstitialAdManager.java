@@ -96,14 +96,14 @@ public final class InterstitialAdManager {
         }
     }
 
-    // The listener is notified before the splash ad is shown.
+    // The listener is notified before the splash ad is shown, so the show callback gets none.
     public final void showSplashAd(Activity activity, AdCompleteListener listener) {
         // onComplete runs even when splashAd is null, so a null listener throws.
         r6.a_2 ad = splashAd;
         listener.onComplete();
         if (ad != null) {
             splashAd.c(activity);
-            splashAd.b(new InterstitialShowCallback(this, listener, 0));
+            splashAd.b(new InterstitialShowCallback(this, null, 0));
         }
     }
 }

@@ -67,6 +67,7 @@ public final class InterstitialShowCallback extends u_2 {
                 hc.b_2.a.d("AdmobInterstitialAd");
                 hc.a_2.a((String) error.x);
                 InterstitialAdManager.splashAd = null;
+                interstitialAdManager.splashLoading = false;
                 AdCompleteListener listener = (AdCompleteListener) obj;
                 if (listener != null) {
                     listener.onComplete();
@@ -79,6 +80,7 @@ public final class InterstitialShowCallback extends u_2 {
                 hc.b_2.a.d("AdmobInterstitialAd");
                 hc.a_2.a((String) error.x);
                 InterstitialAdManager.backupAd = null;
+                interstitialAdManager2.backupLoading = false;
                 AdCompleteListener listener2 = (AdCompleteListener) obj;
                 if (listener2 != null) {
                     listener2.onComplete();

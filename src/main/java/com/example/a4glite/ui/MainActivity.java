@@ -307,14 +307,15 @@ public final class MainActivity extends BaseActivity {
         InterstitialAdManager adManager = InterstitialAdManager.getInstance();
         MainNavigationCallback callback = new MainNavigationCallback(this, 0);
         r6.a_2 backupAd = InterstitialAdManager.backupAd;
-        // Runs before the ad check, so leaving the screen does not depend on an ad being ready.
+        // Runs before the ad check, so leaving the screen does not depend on an ad being ready,
+        // and the show callback below gets no listener to run again.
         callback.onComplete();
 
         // With no preloaded exit ad, nothing is shown and back only runs the callback.
         if (backupAd != null) {
             InterstitialAdManager.backupAd.c(this);
             InterstitialAdManager.backupAd.b(new InterstitialShowCallback(
-                    adManager, callback, 1
+                    adManager, null, 1
             ));
         }
     }

@@ -1,15 +1,19 @@
 package com.example.a4glite.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.a4glite.R;
+import com.google.android.gms.ads.StandInAds;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,12 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.ads.InterstitialAdManager;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     @After
     public void noUpdate() {
         y8.f_2.setUpdateAvailability(1);
+        StandInAds.failShows = false;
     }
 
     private static String startedName(SplashActivity activity) {
@@ -62,6 +69,20 @@ public class SplashActivityTest {
         startedName(splash);
         splash.getBinding().btnStart.performClick();
         assertEquals(StartupActivity.class.getName(), startedName(splash));
+    }
+
+    @Test
+    public void failedSplashAdOpensStartupOnceAndTheNextSplashLoadsAnother() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        startedName(splash);
+        StandInAds.failShows = true;
+        splash.getBinding().btnStart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(StartupActivity.class.getName(), startedName(splash));
+        assertNull(startedName(splash));
+        assertNull(InterstitialAdManager.splashAd);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNotNull(InterstitialAdManager.splashAd);
     }
 
     private static int updateFlows(SplashActivity splash) {

@@ -144,4 +144,15 @@ public class MainActivityTest {
         assertNull(InterstitialAdManager.backupAd);
         assertFalse(InterstitialAdManager.getInstance().backupLoading);
     }
+
+    @Test
+    public void failedExitAdShowsOneDialogAndFreesTheSlot() {
+        MainActivity activity = start(-1);
+        StandInAds.failShows = true;
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertNull(InterstitialAdManager.backupAd);
+        assertFalse(InterstitialAdManager.getInstance().backupLoading);
+    }
 }
