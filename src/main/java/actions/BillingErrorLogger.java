@@ -5,7 +5,7 @@ import android.util.Log;
 import app.billing.BillingManager;
 import app.billing.error.ErrorKind;
 import app.event.BillingResultEvent;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.a4glite.ui.PurchaseActivity;
 
 /**
@@ -23,7 +23,7 @@ public final class BillingErrorLogger {
      * the manager is only null-checked.
      */
     public static void logBillingError(BillingManager billingManager, BillingResultEvent billingResultEvent) {
-        Preconditions.checkNotNullParameter(billingManager, "billingConnector");
+        Intrinsics.checkNotNullParameter(billingManager, "billingConnector");
         ErrorKind errorType = billingResultEvent.value;
         // A null value means there is nothing to report, so nothing is logged.
         if (errorType == null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import adapters.ScreenPagerAdapter;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.a4glite.ui.BoardingActivity;
 import com.example.a4glite.ui.MainActivity;
 
@@ -30,12 +30,12 @@ public final class BoardingClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int i2 = BoardingActivity.DEFAULT_INDEX;
-                Preconditions.checkNotNullParameter(boardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(boardingActivity, "this$0");
                 ViewPager viewPager = boardingActivity.viewPager;
                 // A pager or adapter that was never initialized throws an exception naming that
                 // property.
                 if (viewPager == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("mViewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                     throw null;
                 }
                 // The target page index. For example, with 3 pages, a click on index 2 gives 3,
@@ -43,7 +43,7 @@ public final class BoardingClickListener implements View.OnClickListener {
                 int currentItem = viewPager.getCurrentItem() + 1;
                 ScreenPagerAdapter pagerAdapter = boardingActivity.pagerAdapter;
                 if (pagerAdapter == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("mViewPagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewPagerAdapter");
                     throw null;
                 }
                 // advance only while a next page exists
@@ -51,7 +51,7 @@ public final class BoardingClickListener implements View.OnClickListener {
                     // The field is read again, so the null check is repeated.
                     ViewPager viewPager2 = boardingActivity.viewPager;
                     if (viewPager2 == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("mViewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                         throw null;
                     }
                     viewPager2.setCurrentItem(currentItem);
@@ -60,7 +60,7 @@ public final class BoardingClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i3 = BoardingActivity.DEFAULT_INDEX;
-                Preconditions.checkNotNullParameter(boardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(boardingActivity, "this$0");
                 // The main screen starts before this activity finishes.
                 boardingActivity.startActivity(new Intent(boardingActivity, MainActivity.class));
                 boardingActivity.finish();
@@ -68,7 +68,7 @@ public final class BoardingClickListener implements View.OnClickListener {
             }
             // Kind 2, set by ActivityViewListener on the last page, behaves the same as kind 1.
             default:
-                Preconditions.checkNotNullParameter(boardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(boardingActivity, "this$0");
                 boardingActivity.startActivity(new Intent(boardingActivity, MainActivity.class));
                 boardingActivity.finish();
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import com.example.a4glite.ui.MainActivity;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OK button of the exit dialog. It closes the dialog and then ends this activity together with
@@ -24,9 +24,9 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = MainActivity.DEFAULT_FLAG;
         AlertDialog dialog = this.dialog;
-        Preconditions.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         MainActivity activity = this.activity;
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Dismissing first keeps the dialog window from outliving the activities being finished.
         dialog.dismiss();
         activity.finishAffinity();

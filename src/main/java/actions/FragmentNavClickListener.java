@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.a4glite.ui.MainActivity;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both actions open MainActivity and finish the host activity, so done (0) and skip (1) behave
@@ -24,14 +24,14 @@ public final class FragmentNavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = OnboardingFourFragment.START_PAGE;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
                 // Finishing after the start call keeps onboarding out of the back stack.
                 fragment.requireActivity().finish();
                 break;
             default:
                 int i2 = OnboardingFourFragment.START_PAGE;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
                 fragment.requireActivity().finish();
         }

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
 
 import com.a4glite.R;
 
 import java.util.LinkedHashMap;
 
+import app.AppHelpers;
 import app.ads.NavigationClickListener;
 import ua.b_2;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen native ad page with a single skip control.
@@ -30,14 +30,14 @@ public final class FullScreenNativeFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_native2, container, false);
 
         b_2 instance = b_2.a();
-        Preconditions.checkValueNotNull(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         // Index 27 with full_screen_native. The skip button uses NavigationClickListener(2) and
         // does not go through FragmentNavClickListener.
-        m0_2.c(m0_2.y(instance, 27), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.full_screen_native), new ListenerBase());
+        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(instance, 27), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.full_screen_native), new ListenerBase());
         ((TextView) inflate.findViewById(R.id.btnSkip)).setOnClickListener(new NavigationClickListener(2));
 
         return inflate;

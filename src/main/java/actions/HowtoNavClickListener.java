@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import adapters.ScreenPagerAdapter;
 import com.example.a4glite.ui.HowtoUseActivity;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for the how-to pager. Action 0 moves to the next page or closes after the
@@ -29,18 +29,18 @@ public final class HowtoNavClickListener implements View.OnClickListener {
             case 0:
                 // Next page, or close after the last one
                 int i = HowtoUseActivity.DEFAULT_INDEX;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewPager viewPager = activity.viewPager;
                 // A click that arrives before the pager field is set ends in an exception, not a
                 // silent no-op.
                 if (viewPager == null) {
-                    Preconditions.throwUninitialized("mViewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                     throw null;
                 }
                 int currentItem = viewPager.getCurrentItem() + 1;
                 ScreenPagerAdapter pagerAdapter = activity.pagerAdapter;
                 if (pagerAdapter == null) {
-                    Preconditions.throwUninitialized("mViewPagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewPagerAdapter");
                     throw null;
                 }
                 // For example, with 3 pages on index 2 the next index is 3, which is not below 3,
@@ -52,7 +52,7 @@ public final class HowtoNavClickListener implements View.OnClickListener {
                         viewPager2.setCurrentItem(currentItem);
                         return;
                     } else {
-                        Preconditions.throwUninitialized("mViewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                         throw null;
                     }
                 }
@@ -61,10 +61,10 @@ public final class HowtoNavClickListener implements View.OnClickListener {
             case 1:
                 // Previous page, if any
                 int i2 = HowtoUseActivity.DEFAULT_INDEX;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewPager viewPager3 = activity.viewPager;
                 if (viewPager3 == null) {
-                    Preconditions.throwUninitialized("mViewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                     throw null;
                 }
                 int currentItem2 = viewPager3.getCurrentItem() - 1;
@@ -75,14 +75,14 @@ public final class HowtoNavClickListener implements View.OnClickListener {
                         viewPager4.setCurrentItem(currentItem2);
                         return;
                     } else {
-                        Preconditions.throwUninitialized("mViewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                         throw null;
                     }
                 }
                 return;
             // Any action value other than 0 or 1 lands here.
             default:
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
         }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.example.a4glite.ui.LteSettingsActivity;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 goes back, 1 opens the settings app's radio info screen, and any other value opens the
@@ -27,13 +27,13 @@ public final class LteSettingsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = LteSettingsActivity.DEFAULT_VALUE;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
                 // Radio info screen of the settings app
                 int i2 = LteSettingsActivity.DEFAULT_VALUE;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // If the component is missing or not exported, startActivity throws. The exception
                 // is caught here and the user gets a toast instead of a crash.
                 try {
@@ -52,7 +52,7 @@ public final class LteSettingsClickListener implements View.OnClickListener {
             default:
                 // Radio info screen of the phone app
                 int i3 = LteSettingsActivity.DEFAULT_VALUE;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Same fallback as the settings variant, but for a different package.
                 try {
                     Intent intent2 = new Intent("android.intent.action.MAIN");

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.lifecycle.m0_2;
 
+import app.AppHelpers;
 import app.ads.InterstitialAdManager;
 import com.example.a4glite.ui.DataUsageActivity;
 import com.example.a4glite.ui.MainActivity;
@@ -15,7 +15,7 @@ import com.example.a4glite.ui.SignalStrengthActivity;
 import com.example.a4glite.ui.SimInfoActivity;
 import com.example.a4glite.ui.SpeedTestActivity;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches main menu taps. 0 toggles night mode, 1 and 3 to 7 show an interstitial and then
@@ -37,7 +37,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0:
                 // Switches the night mode and saves it under MODE
                 int i = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // From 2 it switches to 1, and from any other value it switches to 2.
                 int mode = AppCompatDelegate.getDefaultNightMode() == 2 ? 1 : 2;
                 AppCompatDelegate.setDefaultNightMode(mode);
@@ -45,7 +45,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The mode was already switched above, so a missing preferences field throws
                 // before the choice is saved or the activity recreated.
                 if (sharedPreferences == null) {
-                    Preconditions.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // The saved value is the same one just applied, so the stored MODE and the live
@@ -55,47 +55,47 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Menu and callback numbers differ: menu 1 uses callback 6 (how-to), 3 uses 4 (LTE
                 // settings), 4 uses 1 (data usage), 5 uses 2 (speed test), 6 uses 3 (SIM info) and
                 // 7 uses 5 (signal strength).
-                InterstitialAdManager.getInstance().showInterstitialAd(m0_2.y(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 6));
+                InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 6));
                 return;
             case 2:
                 int i4 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Settings opens without an interstitial.
                 Intent intent = new Intent(activity, SettingsActivity.class);
                 activity.startActivity(intent);
                 return;
             case 3:
                 int i5 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                InterstitialAdManager.getInstance().showInterstitialAd(m0_2.y(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 4));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 4));
                 return;
             case 4:
                 int i6 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                InterstitialAdManager.getInstance().showInterstitialAd(m0_2.y(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 1));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 1));
                 return;
             case 5:
                 int i7 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                InterstitialAdManager.getInstance().showInterstitialAd(m0_2.y(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 2));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 2));
                 return;
             case 6:
                 int i8 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                InterstitialAdManager.getInstance().showInterstitialAd(m0_2.y(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 3));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 3));
                 return;
             case 7:
                 int i9 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                InterstitialAdManager.getInstance().showInterstitialAd(m0_2.y(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 5));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 5));
                 return;
             case 8:
                 int i10 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 8 to 11 are also the exit dialog shortcuts, so they open directly with no
                 // ad.
                 Intent intent2 = new Intent(activity, SpeedTestActivity.class);
@@ -103,20 +103,20 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 9:
                 int i11 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent3 = new Intent(activity, DataUsageActivity.class);
                 activity.startActivity(intent3);
                 return;
             case 10:
                 int i12 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent4 = new Intent(activity, SignalStrengthActivity.class);
                 activity.startActivity(intent4);
                 return;
             // Covers 11 and any unknown value, both of which open SIM info.
             default:
                 int i13 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent5 = new Intent(activity, SimInfoActivity.class);
                 activity.startActivity(intent5);
                 return;

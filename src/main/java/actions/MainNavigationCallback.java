@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m0_2;
 
+import app.AppHelpers;
 import app.ads.AdCompleteListener;
 import app.listeners.ClickDispatcher;
 import com.a4glite.R;
@@ -19,7 +19,7 @@ import com.example.a4glite.ui.SignalStrengthActivity;
 import com.example.a4glite.ui.SimInfoActivity;
 import com.example.a4glite.ui.SpeedTestActivity;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the interstitial step is done. Action 0 shows the exit dialog, 1 opens data usage, 2
@@ -41,7 +41,7 @@ public final class MainNavigationCallback implements AdCompleteListener {
             case 0:
                 // Full screen exit dialog with shortcuts and a native ad
                 int i = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.exit_dialog_new, null);
                 // A full-screen, no-action-bar theme lets the custom layout fill the screen.
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
@@ -50,10 +50,10 @@ public final class MainNavigationCallback implements AdCompleteListener {
                 builder.setCancelable(true);
                 AlertDialog dialog = builder.create();
                 String string = activity.getString(R.string.exit_native);
-                Preconditions.checkNotNullExpressionValue(string, "getString(R.string.exit_native)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.exit_native)");
                 // The string is fetched and checked non-null before it is passed on with the
                 // inflated view.
-                m0_2.d(m0_2.y(activity.getRemoteConfig(), 20), activity, inflate, string);
+                AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 20), activity, inflate, string);
                 ((ConstraintLayout) inflate.findViewById(R.id.speedTestBtn)).setOnClickListener(new MainMenuClickListener(activity, 8));
                 ((ConstraintLayout) inflate.findViewById(R.id.dataUsageBtn)).setOnClickListener(new MainMenuClickListener(activity, 9));
                 ((ConstraintLayout) inflate.findViewById(R.id.signalSrengthBtn)).setOnClickListener(new MainMenuClickListener(activity, 10));
@@ -65,34 +65,34 @@ public final class MainNavigationCallback implements AdCompleteListener {
                 return;
             case 1:
                 int i2 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                m0_2.E(activity, DataUsageActivity.class);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppHelpers.openScreen(activity, DataUsageActivity.class);
                 return;
             case 2:
                 int i3 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                m0_2.E(activity, SpeedTestActivity.class);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppHelpers.openScreen(activity, SpeedTestActivity.class);
                 return;
             case 3:
                 int i4 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                m0_2.E(activity, SimInfoActivity.class);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppHelpers.openScreen(activity, SimInfoActivity.class);
                 return;
             case 4:
                 int i5 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                m0_2.E(activity, LteSettingsActivity.class);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppHelpers.openScreen(activity, LteSettingsActivity.class);
                 return;
             case 5:
                 int i6 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                m0_2.E(activity, SignalStrengthActivity.class);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppHelpers.openScreen(activity, SignalStrengthActivity.class);
                 return;
             // Reached by menu item 1 (action 6) and by any unknown value.
             default:
                 int i7 = MainActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                m0_2.E(activity, HowtoUseActivity.class);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppHelpers.openScreen(activity, HowtoUseActivity.class);
                 return;
         }
     }

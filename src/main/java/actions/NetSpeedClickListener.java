@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Ref;
 import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.helper.PermissionHelper;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import speedtest.ServerCatalog;
 
 import java.util.ArrayList;
@@ -41,12 +41,12 @@ public final class NetSpeedClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = NetSpeedActivity.pollInterval;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
                 int i2 = NetSpeedActivity.pollInterval;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 new ArrayList();
                 ArrayList firstResults = new ArrayList();
                 ArrayList secondResults = new ArrayList();
@@ -60,7 +60,7 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 int rationaleIndex = 0;
                 activity.isTesting = false;
                 // A running test is stopped
-                if (!Preconditions.areEqual(activity.getStartButton().getText(), activity.getString(R.string.start)) && !Preconditions.areEqual(activity.getStartButton().getText(), activity.getString(R.string.restart_test))) {
+                if (!Intrinsics.areEqual(activity.getStartButton().getText(), activity.getString(R.string.start)) && !Intrinsics.areEqual(activity.getStartButton().getText(), activity.getString(R.string.restart_test))) {
                     activity.isTesting = true;
                     runningMainStopFlag.element = true;
                     runningSecondStopFlag.element = true;

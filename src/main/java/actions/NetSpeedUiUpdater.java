@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.a4glite.R;
 import com.example.a4glite.ui.NetSpeedActivity;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import speedtest.DownloadTest;
 import speedtest.UploadTest;
 
@@ -32,7 +32,7 @@ public final class NetSpeedUiUpdater implements Runnable {
         NetSpeedActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // 1 is Toast.LENGTH_LONG.
                 Toast.makeText(activity.getApplicationContext(), "No Connection...", 1).show();
                 activity.getStartButton().setEnabled(true);
@@ -41,13 +41,13 @@ public final class NetSpeedUiUpdater implements Runnable {
                 activity.getStartButton().setText(activity.getString(R.string.restart_test));
                 return;
             case 1:
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The smaller size fits the long message. The enabled state is left unchanged.
                 activity.getStartButton().setTextSize(12.0f);
                 activity.getStartButton().setText("There was a problem in getting Host Location. Try again later.");
                 return;
             case 2: {
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DownloadTest speedListener = activity.speedListener;
                 Double speed = null;
                 if (speedListener != null) {
@@ -67,7 +67,7 @@ public final class NetSpeedUiUpdater implements Runnable {
             }
             // Same as mode 2, so the two stay interchangeable for callers.
             case 3: {
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DownloadTest speedListener = activity.speedListener;
                 Double speed = null;
                 if (speedListener != null) {
@@ -84,21 +84,21 @@ public final class NetSpeedUiUpdater implements Runnable {
                 return;
             }
             case 4: {
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The updater speed is shown unrounded apart from what the decimal format does.
                 UploadTest speedUpdater = activity.speedUpdater;
                 ((TextView) activity.getBinding().uploadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
                 return;
             }
             case 5: {
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 UploadTest speedUpdater = activity.speedUpdater;
                 ((TextView) activity.getBinding().uploadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
                 return;
             }
             // Re-enables the button without touching its text or size.
             default:
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getStartButton().setEnabled(true);
                 return;
         }

@@ -8,14 +8,15 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
 
 import com.a4glite.R;
 
 import java.util.LinkedHashMap;
 
 import ua.b_2;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.AppHelpers;
 
 /**
  * Last onboarding page. It loads a native ad into R.id.native_ad and wires done and skip to
@@ -27,22 +28,22 @@ public final class OnboardingFourFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         View inflate = inflater.inflate(R.layout.fragment_four, container, false);
 
         b_2 instance = b_2.a();
-        Preconditions.checkValueNotNull(instance, "getInstance()");
-        // Uses the same m0_2.y index, 28, as OnboardingOneFragment, but its own ad unit string
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
+        // Uses the same AppHelpers.isEnabled index, 28, as OnboardingOneFragment, but its own ad unit string
         // screen_2_native.
-        m0_2.c(m0_2.y(instance, 28), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.screen_2_native), new ListenerBase());
+        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(instance, 28), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.screen_2_native), new ListenerBase());
 
         View findViewById = inflate.findViewById(R.id.doneBtn);
-        Preconditions.checkValueNotNull(findViewById, "view.findViewById(R.id.doneBtn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.doneBtn)");
         ((Button) findViewById).setOnClickListener(new FragmentNavClickListener(this, 0));
 
         View findViewById2 = inflate.findViewById(R.id.skipBtn);
-        Preconditions.checkValueNotNull(findViewById2, "view.findViewById(R.id.skipBtn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.skipBtn)");
         ((TextView) findViewById2).setOnClickListener(new FragmentNavClickListener(this, 1));
 
         return inflate;

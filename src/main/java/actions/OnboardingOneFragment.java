@@ -8,16 +8,16 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
 
 import com.a4glite.R;
 
 import java.util.LinkedHashMap;
 
+import app.AppHelpers;
 import app.ads.NavigationClickListener;
 import app.listeners.ClickDispatcher;
 import ua.b_2;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First onboarding page. Done and skip go through different listeners.
@@ -32,24 +32,24 @@ public final class OnboardingOneFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_one, container, false);
 
         // Done uses NavigationClickListener(3), while skip uses ClickDispatcher with code 2 and
         // this fragment.
         View findViewById = inflate.findViewById(R.id.doneBtn);
-        Preconditions.checkValueNotNull(findViewById, "view.findViewById(R.id.doneBtn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.doneBtn)");
         ((Button) findViewById).setOnClickListener(new NavigationClickListener(3));
 
         View findViewById2 = inflate.findViewById(R.id.skipBtn);
-        Preconditions.checkValueNotNull(findViewById2, "view.findViewById(R.id.skipBtn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.skipBtn)");
         ((TextView) findViewById2).setOnClickListener(new ClickDispatcher(2, this));
 
         b_2 instance = b_2.a();
-        Preconditions.checkValueNotNull(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         // Ad loading runs after both buttons are wired. It uses index 28, shared with
         // OnboardingFourFragment, with the ad unit string screen_1_native.
-        m0_2.c(m0_2.y(instance, 28), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.screen_1_native), new ListenerBase());
+        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(instance, 28), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.screen_1_native), new ListenerBase());
 
         return inflate;
     }

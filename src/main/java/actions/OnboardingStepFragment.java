@@ -8,12 +8,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.m0_2;
-
+import app.AppHelpers;
 import app.ads.NavigationClickListener;
 import app.listeners.ClickDispatcher;
 import com.a4glite.R;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -27,20 +26,20 @@ public final class OnboardingStepFragment extends androidx.fragment.app.Fragment
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Preconditions.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Passing false keeps the view unattached to container, because the view is returned to the
     // caller instead.
     View view = inflater.inflate(R.layout.fragment_three, container, false);
     View doneBtn = view.findViewById(R.id.doneBtn);
-    Preconditions.checkNotNullExpressionValue(doneBtn, "view.findViewById(R.id.doneBtn)");
+    Intrinsics.checkNotNullExpressionValue(doneBtn, "view.findViewById(R.id.doneBtn)");
     ((Button) doneBtn).setOnClickListener(new NavigationClickListener(4));
     // Hide the native ad container when the remote flag is off
-    if (!m0_2.y(ua.b_2.a(), 28)) {
+    if (!AppHelpers.isEnabled(ua.b_2.a(), 28)) {
       ((LinearLayout) view.findViewById(R.id.native_ad)).setVisibility(8);
     }
     // Skip is a TextView, not a Button, so the cast must match the layout.
     View skipBtn = view.findViewById(R.id.skipBtn);
-    Preconditions.checkNotNullExpressionValue(skipBtn, "view.findViewById(R.id.skipBtn)");
+    Intrinsics.checkNotNullExpressionValue(skipBtn, "view.findViewById(R.id.skipBtn)");
     ((TextView) skipBtn).setOnClickListener(new ClickDispatcher(3, this));
     return view;
   }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.billing.BillingManager;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.a4glite.ui.MainActivity;
 import com.example.a4glite.ui.PurchaseActivity;
 
@@ -28,7 +28,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int i2 = PurchaseActivity.defaultCode;
-                Preconditions.checkNotNullParameter(purchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
                 // finish runs before the new activity starts. Both still happen.
                 purchaseActivity.finish();
                 purchaseActivity.startActivity(new Intent(purchaseActivity, MainActivity.class));
@@ -36,10 +36,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i3 = PurchaseActivity.defaultCode;
-                Preconditions.checkNotNullParameter(purchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
                 BillingManager billingManager = purchaseActivity.billingClient;
                 // billingClient must be set before a plan button is clicked, or this throws.
-                Preconditions.checkNotNull(billingManager);
+                Intrinsics.checkNotNull(billingManager);
                 // The plan branches differ only in the product id string, which is passed through
                 // unchanged.
                 billingManager.launchPurchaseFlow(purchaseActivity, "yearly_plan");
@@ -47,17 +47,17 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i4 = PurchaseActivity.defaultCode;
-                Preconditions.checkNotNullParameter(purchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
                 BillingManager billingManager = purchaseActivity.billingClient;
-                Preconditions.checkNotNull(billingManager);
+                Intrinsics.checkNotNull(billingManager);
                 billingManager.launchPurchaseFlow(purchaseActivity, "monthly_plan");
                 return;
             }
             default: {
                 int i5 = PurchaseActivity.defaultCode;
-                Preconditions.checkNotNullParameter(purchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
                 BillingManager billingManager = purchaseActivity.billingClient;
-                Preconditions.checkNotNull(billingManager);
+                Intrinsics.checkNotNull(billingManager);
                 billingManager.launchPurchaseFlow(purchaseActivity, "three_days_plan");
                 return;
             }

@@ -9,7 +9,7 @@ import com.a4glite.R;
 import com.example.a4glite.ui.SelectLangActivity;
 import localization.LocaleDelegate;
 import localization.LocaleStore;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -43,15 +43,15 @@ public final class SelectLangClickListener implements View.OnClickListener {
             // differs from the effective one, then show the splash ad that navigates onward.
             case 0:
                 int i = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String language = activity.selectedLanguage;
                 // The selection is checked before anything is written, so the preference never
                 // sees a value that failed this check.
-                Preconditions.checkParameterNotNull(language, "value");
+                Intrinsics.checkNotNullParameter(language, "value");
                 // Private preferences file. Its "LANG_KEY" entry holds the bare language code
                 // exactly as selected, for example "hi".
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("dshfjasjkjsd", Context.MODE_PRIVATE);
-                Preconditions.checkValueNotNull(sharedPreferences, "context.getSharedPrefere\u2026d\", Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026d\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putString("LANG_KEY", language);
                 // apply() writes in the background. The steps below read selectedLanguage from the
@@ -59,7 +59,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 // write.
                 edit.apply();
                 String newLanguage = activity.selectedLanguage;
-                Preconditions.checkParameterNotNull(newLanguage, "language");
+                Intrinsics.checkNotNullParameter(newLanguage, "language");
                 LocaleDelegate localeDelegate = activity.getLocaleDelegate();
                 // getClass() throws NullPointerException on a null delegate, so a missing delegate
                 // stops the flow before any locale is stored.
@@ -82,7 +82,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 }
                 // Compared by toString(). A stored "en_US" and a chosen "en" count as different
                 // and trigger an update. A chosen "en" against a stored "en" does no locale work.
-                if (!Preconditions.areEqual(locale.toString(), currentLocale.toString())) {
+                if (!Intrinsics.areEqual(locale.toString(), currentLocale.toString())) {
                     // The new locale is stored before updateLocale() runs. Nothing is stored or
                     // updated when the choice already matches.
                     LocaleStore.storeLocale(localeDelegate.context, locale);
@@ -108,7 +108,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
             // locale.
             case 1:
                 int i2 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // These images are the selection indicator. A case that skips resetting a row
                 // leaves two languages looking selected.
                 activity.getBinding().englishRadio.setImageResource(R.drawable.radio);
@@ -127,7 +127,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().chineseRadio.setImageResource(R.drawable.nullc);
@@ -146,7 +146,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.radio);
                 activity.getBinding().chineseRadio.setImageResource(R.drawable.nullc);
@@ -170,7 +170,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i5 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().chineseRadio.setImageResource(R.drawable.radio);
@@ -187,7 +187,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i6 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().chineseRadio.setImageResource(R.drawable.nullc);
@@ -204,7 +204,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int i7 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().chineseRadio.setImageResource(R.drawable.nullc);
@@ -221,7 +221,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 return;
             case 7:
                 int i8 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().chineseRadio.setImageResource(R.drawable.nullc);
@@ -237,7 +237,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 return;
             case 8:
                 int i9 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().chineseRadio.setImageResource(R.drawable.nullc);
@@ -254,7 +254,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 return;
             case 9:
                 int i10 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().chineseRadio.setImageResource(R.drawable.nullc);
@@ -271,7 +271,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 return;
             case 10:
                 int i11 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().chineseRadio.setImageResource(R.drawable.nullc);
@@ -290,7 +290,7 @@ public final class SelectLangClickListener implements View.OnClickListener {
             // selects Malay.
             default:
                 int i12 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().chineseRadio.setImageResource(R.drawable.nullc);

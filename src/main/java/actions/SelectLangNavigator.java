@@ -2,14 +2,13 @@ package actions;
 
 import android.content.Intent;
 
-import androidx.lifecycle.m0_2;
-
+import app.AppHelpers;
 import app.ads.AdCompleteListener;
 import com.example.a4glite.ui.BoardingActivity;
 import com.example.a4glite.ui.FeatureScreen;
 import com.example.a4glite.ui.MainActivity;
 import com.example.a4glite.ui.SelectLangActivity;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callback that runs once the language screen's splash ad is done. Action 0 goes to
@@ -29,20 +28,20 @@ public final class SelectLangNavigator implements AdCompleteListener {
         switch (action) {
             case 0:
                 int i = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, MainActivity.class).addFlags(268468224));
                 break;
             default:
                 int i2 = SelectLangActivity.DEFAULT_VALUE;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A stored value of exactly "1" opens FeatureScreen. Any other value, including
                 // empty, opens BoardingActivity.
-                boolean areEqual = m0_2.s(activity.getRemoteConfig(), 2).equals("1");
+                boolean areEqual = AppHelpers.getString(activity.getRemoteConfig(), 2).equals("1");
                 Class<?> cls = BoardingActivity.class;
                 if (areEqual) {
                     cls = FeatureScreen.class;
                 }
-                m0_2.E(activity, cls);
+                AppHelpers.openScreen(activity, cls);
                 // Finishing keeps the language screen out of the back stack.
                 activity.finish();
         }

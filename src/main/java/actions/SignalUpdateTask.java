@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.a4glite.R;
 import com.example.a4glite.signalstrenhtmeter.SSSPointerSpeedometer;
 import com.example.a4glite.ui.SignalStrengthActivity;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates views, so it must run on the UI thread.
@@ -35,7 +35,7 @@ public final class SignalUpdateTask implements Runnable {
     public void run() {
         int i = SignalStrengthActivity.DEFAULT_VALUE;
         SignalStrengthActivity signalActivity = activity;
-        Preconditions.checkParameterNotNull(signalActivity, "this$0");
+        Intrinsics.checkNotNullParameter(signalActivity, "this$0");
         ((SSSPointerSpeedometer) signalActivity.getBinding().pointerSpeedometerOne).setSpeedAt(sim1Percent);
         ((SSSPointerSpeedometer) signalActivity.getBinding().pointerSpeedometerTwo).setSpeedAt(sim2Percent);
         ((TextView) signalActivity.getBinding().pointerSpeedometerText).setText(signalActivity.getResources().getString(R.string.sim1Sg) + " -" + sim1Level + " dBm");

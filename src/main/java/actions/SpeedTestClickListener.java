@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.a4glite.ui.SpeedTestActivity;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 // Speed Test Activity Click Listeners
 public final class SpeedTestClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class SpeedTestClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = SpeedTestActivity.STABILITY;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((LottieAnimationView) activity.getBinding().C).setVisibility(View.GONE);
                 ((TextView) activity.getBinding().D).setVisibility(View.VISIBLE);
                 ((ProgressBar) activity.getBinding().z).setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = SpeedTestActivity.STABILITY;
-                Preconditions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
         }
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import speedtest.DownloadTest;
 import speedtest.ServerCatalog;
 import speedtest.UploadTest;
@@ -99,13 +99,13 @@ public final class SpeedTestRunner implements Runnable {
             Ref.BooleanRef uploadAbortedFlag = this.uploadAborted;
             Ref.BooleanRef resultPostedFlag = this.resultPosted;
             HashMap hashMap = serverCatalog.urls;
-            Preconditions.checkNotNull(serverCatalog);
+            Intrinsics.checkNotNull(serverCatalog);
             HashMap hashMap2 = serverCatalog.serverInfo;
             ServerCatalog serverCatalog2 = netSpeedActivity.speedTester;
-            Preconditions.checkNotNull(serverCatalog2);
+            Intrinsics.checkNotNull(serverCatalog2);
             double d = serverCatalog2.latitude;
             ServerCatalog serverCatalog3 = netSpeedActivity.speedTester;
-            Preconditions.checkNotNull(serverCatalog3);
+            Intrinsics.checkNotNull(serverCatalog3);
             double d2 = serverCatalog3.longitude;
 
             int i2 = 0;
@@ -117,9 +117,9 @@ public final class SpeedTestRunner implements Runnable {
             // decides. If no server qualifies, key 0 is used.
             for (Integer num : (Set<Integer>) hashMap.keySet()) {
                 HashSet set = netSpeedActivity.uniqueSpeeds;
-                Preconditions.checkNotNull(set);
+                Intrinsics.checkNotNull(set);
                 Object obj = hashMap2.get(num);
-                Preconditions.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 // Entry layout used here: index 0 is latitude and index 1 is longitude, both as
                 // decimal strings. Index 5 is checked against uniqueSpeeds to exclude a server.
                 if (!set.contains(((List) obj).get(5))) {
@@ -127,18 +127,18 @@ public final class SpeedTestRunner implements Runnable {
                     location.setLatitude(d);
                     location.setLongitude(d2);
                     Object obj2 = hashMap2.get(num);
-                    Preconditions.checkNotNull(obj2);
+                    Intrinsics.checkNotNull(obj2);
                     List list = (List) obj2;
                     Location location2 = new Location("Dest");
                     Object obj3 = list.get(0);
-                    Preconditions.checkExpressionNotNull(obj3, "ls[0]");
+                    Intrinsics.checkNotNullExpressionValue(obj3, "ls[0]");
                     location2.setLatitude(Double.parseDouble((String) obj3));
                     Object obj4 = list.get(1);
-                    Preconditions.checkExpressionNotNull(obj4, "ls[1]");
+                    Intrinsics.checkNotNullExpressionValue(obj4, "ls[1]");
                     location2.setLongitude(Double.parseDouble((String) obj4));
                     double distanceTo = location.distanceTo(location2);
                     if (d3 > distanceTo) {
-                        Preconditions.checkExpressionNotNull(num, "index");
+                        Intrinsics.checkNotNullExpressionValue(num, "index");
                         i2 = num.intValue();
                         d3 = distanceTo;
                     }
@@ -152,7 +152,7 @@ public final class SpeedTestRunner implements Runnable {
                 return;
             }
             Object obj5 = hashMap.get(i2);
-            Preconditions.checkNotNull(obj5);
+            Intrinsics.checkNotNull(obj5);
             // The chosen URL is moved from http to https before use.
             String secureUrl = StringsKt.replace((String) obj5, "http://", "https://", false);
             // Strip the last path segment to get the server's base URL
@@ -239,7 +239,7 @@ public final class SpeedTestRunner implements Runnable {
                     // upload samples are taken each tick.
                     if (uploadAbortedFlag.element) {
                         UploadTest uploadTest2 = netSpeedActivity.speedUpdater;
-                        if (Preconditions.areEqual(uploadTest2 != null ? Double.valueOf(uploadTest2.getFinalSpeed()) : null, 0.0d)) {
+                        if (Intrinsics.areEqual(uploadTest2 != null ? Double.valueOf(uploadTest2.getFinalSpeed()) : null, 0.0d)) {
                             System.out.println("Upload error...");
                         } else {
                             netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 4));

@@ -8,7 +8,7 @@ import com.a4glite.R;
 import com.example.a4glite.speedmeter.PointerSpeedometer;
 import com.example.a4glite.ui.NetSpeedActivity;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import speedtest.DownloadTest;
 import speedtest.UploadTest;
 
@@ -34,15 +34,15 @@ public final class SpeedTextUpdater implements Runnable {
         SpeedTestRunner speedTestRunner = this.runner;
         switch (i) {
             case 0:
-                Preconditions.checkParameterNotNull(speedTestRunner, "this$0");
-                Preconditions.checkParameterNotNull(netSpeedActivity, "this$1");
+                Intrinsics.checkNotNullParameter(speedTestRunner, "this$0");
+                Intrinsics.checkNotNullParameter(netSpeedActivity, "this$1");
                 // Rotates around the view's own centre (relative-to-self pivot at 0.5, 0.5), from
                 // the previous needle angle in maxSpeedScale to the new one in pollInterval.
                 speedTestRunner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, 1, 0.5f, 1, 0.5f);
                 RotateAnimation rotateAnimation = speedTestRunner.animation;
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 RotateAnimation rotateAnimation2 = speedTestRunner.animation;
-                Preconditions.checkNotNull(rotateAnimation2);
+                Intrinsics.checkNotNull(rotateAnimation2);
                 // 100 ms matches the runner's sleep between samples, so one sweep ends about when
                 // the next sample arrives.
                 rotateAnimation2.setDuration(100L);
@@ -59,13 +59,13 @@ public final class SpeedTextUpdater implements Runnable {
                 ((TextView) netSpeedActivity.getBinding().downloadSpeedText).setText(netSpeedActivity.getString(R.string.mbps, netSpeedActivity.getDecimalFormat().format(valueOf).toString()));
                 return;
             default:
-                Preconditions.checkParameterNotNull(speedTestRunner, "this$0");
-                Preconditions.checkParameterNotNull(netSpeedActivity, "this$1");
+                Intrinsics.checkNotNullParameter(speedTestRunner, "this$0");
+                Intrinsics.checkNotNullParameter(netSpeedActivity, "this$1");
                 speedTestRunner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, 1, 0.5f, 1, 0.5f);
                 RotateAnimation rotateAnimation3 = speedTestRunner.animation;
                 rotateAnimation3.setInterpolator(new LinearInterpolator());
                 RotateAnimation rotateAnimation4 = speedTestRunner.animation;
-                Preconditions.checkNotNull(rotateAnimation4);
+                Intrinsics.checkNotNull(rotateAnimation4);
                 rotateAnimation4.setDuration(100L);
                 UploadTest uploadTest = netSpeedActivity.speedUpdater;
                 if (uploadTest != null) {

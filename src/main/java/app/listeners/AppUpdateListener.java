@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import updates.UpdateFlow;
 import updates.UpdateInfo;
@@ -38,7 +38,7 @@ public final class AppUpdateListener extends Lambda implements Function1 {
                 if (updateAvailable && typeAllowed) {
                     // Fails on an unset appUpdateManager before any flow starts.
                     if (splashActivity.appUpdateManager == null) {
-                        Preconditions.throwUninitialized("appUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                     UpdateFlow.startFlow(updateInfo, splashActivity.getDefaultValue(), splashActivity);
@@ -50,7 +50,7 @@ public final class AppUpdateListener extends Lambda implements Function1 {
                 if (updateInfo.availability == 3) {
                     SplashActivity splashActivity2 = this.activity;
                     if (splashActivity2.appUpdateManager == null) {
-                        Preconditions.throwUninitialized("appUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                     // Resumes with type 1 whatever defaultValue is.

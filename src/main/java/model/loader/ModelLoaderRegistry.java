@@ -1,13 +1,13 @@
 package model.loader;
 
-import androidx.lifecycle.m0_2;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
 import pool.ObjectPool;
 import support.SizedPool;
+
+import app.AppHelpers;
 
 /**
  * All public methods synchronize on the instance, and that lock also guards busyEntries during
@@ -42,7 +42,7 @@ public final class ModelLoaderRegistry {
                     // back into build, as ResourceLoaderFactory does.
                     this.busyEntries.add(modelLoaderEntry);
                     ModelLoader createLoader = modelLoaderEntry.factory.createLoader(this);
-                    m0_2.h(createLoader);
+                    AppHelpers.checkNotNull(createLoader);
                     arrayList.add(createLoader);
                     this.busyEntries.remove(modelLoaderEntry);
                 }
@@ -67,7 +67,7 @@ public final class ModelLoaderRegistry {
                 } else if (modelLoaderEntry.modelClass.isAssignableFrom(cls) && modelLoaderEntry.dataClass.isAssignableFrom(cls2)) {
                     this.busyEntries.add(modelLoaderEntry);
                     ModelLoader createLoader = modelLoaderEntry.factory.createLoader(this);
-                    m0_2.h(createLoader);
+                    AppHelpers.checkNotNull(createLoader);
                     arrayList.add(createLoader);
                     this.busyEntries.remove(modelLoaderEntry);
                 }

@@ -12,7 +12,7 @@ import androidx.emoji2.text.a0_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.m0_2
+import app.AppHelpers
 import app.ads.InterstitialAdManager
 import app.compat.AdFreeState
 import appopen.AppOpenAdContentCallback
@@ -46,7 +46,7 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
      */
     override fun onStart(owner: LifecycleOwner) {
         val settings = mSettings
-        if (settings != null && m0_2.y(settings, 2) && !AdFreeState.isAdFree && !InterstitialAdManager.showing) {
+        if (settings != null && AppHelpers.isEnabled(settings, 2) && !AdFreeState.isAdFree && !InterstitialAdManager.showing) {
             val appOpenAdManager = this.appOpenAdManager ?: return
             val activity = currentActivity ?: return
             if (appOpenAdManager.isShowingAd) {

@@ -10,12 +10,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m0_2;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
 import bindings.SecondTimeOnlyBinding;
 
+import app.AppHelpers;
 import app.listeners.SecondTimeOnlyCheckListener;
 
 import com.a4glite.R;
@@ -54,52 +55,52 @@ public final class SecondTimeOnly extends BaseActivity {
         // Looks up every required child view in turn; the first missing one is reported below.
         lookup:
         {
-            if ((ConstraintLayout) m0_2.p(root, R.id.ad_container) == null) break lookup;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ad_container) == null) break lookup;
             missingId = R.id.brCodeMakerBox;
-            ImageView brCodeMakerBox = (ImageView) m0_2.p(root, R.id.brCodeMakerBox);
+            ImageView brCodeMakerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.brCodeMakerBox);
             if (brCodeMakerBox == null) break lookup;
             missingId = R.id.brCodeReaderBox;
-            ImageView brCodeReaderBox = (ImageView) m0_2.p(root, R.id.brCodeReaderBox);
+            ImageView brCodeReaderBox = (ImageView) ViewBindings.findChildViewById(root, R.id.brCodeReaderBox);
             if (brCodeReaderBox == null) break lookup;
             missingId = R.id.brMk;
-            if ((TextView) m0_2.p(root, R.id.brMk) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.brMk) == null) break lookup;
             missingId = R.id.brR;
-            if ((TextView) m0_2.p(root, R.id.brR) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.brR) == null) break lookup;
             missingId = R.id.brSc;
-            if ((TextView) m0_2.p(root, R.id.brSc) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.brSc) == null) break lookup;
             missingId = R.id.brScannerBox;
-            ImageView brScannerBox = (ImageView) m0_2.p(root, R.id.brScannerBox);
+            ImageView brScannerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.brScannerBox);
             if (brScannerBox == null) break lookup;
             missingId = R.id.l;
-            LinearLayout linearLayout = (LinearLayout) m0_2.p(root, R.id.l);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.l);
             if (linearLayout == null) break lookup;
             // The root itself is the main layout and goes to the binding twice, as root and as
             // mainLayout. A root that is not a ConstraintLayout throws ClassCastException here.
             ConstraintLayout mainLayout = (ConstraintLayout) root;
             missingId = R.id.nextBtn;
-            ImageView nextBtn = (ImageView) m0_2.p(root, R.id.nextBtn);
+            ImageView nextBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.nextBtn);
             if (nextBtn == null) break lookup;
             missingId = R.id.progressTextView;
-            if ((TextView) m0_2.p(root, R.id.progressTextView) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.progressTextView) == null) break lookup;
             missingId = R.id.qrCodeReaderBox;
-            ImageView qrCodeReaderBox = (ImageView) m0_2.p(root, R.id.qrCodeReaderBox);
+            ImageView qrCodeReaderBox = (ImageView) ViewBindings.findChildViewById(root, R.id.qrCodeReaderBox);
             if (qrCodeReaderBox == null) break lookup;
             missingId = R.id.qrMakerBox;
-            ImageView qrMakerBox = (ImageView) m0_2.p(root, R.id.qrMakerBox);
+            ImageView qrMakerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.qrMakerBox);
             if (qrMakerBox == null) break lookup;
             missingId = R.id.qrMk;
-            if ((TextView) m0_2.p(root, R.id.qrMk) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.qrMk) == null) break lookup;
             missingId = R.id.qrR;
-            if ((TextView) m0_2.p(root, R.id.qrR) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.qrR) == null) break lookup;
             missingId = R.id.qrSc;
-            if ((TextView) m0_2.p(root, R.id.qrSc) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.qrSc) == null) break lookup;
             missingId = R.id.qrScannerBox;
-            ImageView qrScannerBox = (ImageView) m0_2.p(root, R.id.qrScannerBox);
+            ImageView qrScannerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.qrScannerBox);
             if (qrScannerBox == null) break lookup;
             missingId = R.id.scrollView;
-            if ((ScrollView) m0_2.p(root, R.id.scrollView) == null) break lookup;
+            if ((ScrollView) ViewBindings.findChildViewById(root, R.id.scrollView) == null) break lookup;
             missingId = R.id.toolbar;
-            if ((ConstraintLayout) m0_2.p(root, R.id.toolbar) == null) break lookup;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.toolbar) == null) break lookup;
             inflated = new SecondTimeOnlyBinding(mainLayout, brCodeMakerBox, brCodeReaderBox, brScannerBox,
                     linearLayout, mainLayout, nextBtn, qrCodeReaderBox, qrMakerBox, qrScannerBox);
         }
@@ -113,7 +114,7 @@ public final class SecondTimeOnly extends BaseActivity {
         // Set before the ad call so the root view handed to it already contains ad_container.
         setContentView(binding.root);
         String tutorialTextOnClick = getString(R.string.on_boarding_native_two);
-        m0_2.d(m0_2.y(getRemoteConfig(), 18), this, this.getWindow().getDecorView().getRootView(), tutorialTextOnClick);
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 18), this, this.getWindow().getDecorView().getRootView(), tutorialTextOnClick);
         // All seven controls share one listener class. The integer tells it which one was tapped:
         // 0 for next, 1 to 6 for the boxes in this order.
         binding.nextBtn.setOnClickListener(new SecondTimeOnlyCheckListener(this, 0));

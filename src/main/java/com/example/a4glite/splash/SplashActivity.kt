@@ -17,7 +17,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.lifecycle.m0_2
+import androidx.viewbinding.ViewBindings
+import app.AppHelpers
 import app.ads.InterstitialAdManager
 import app.ads.SplashStateCallback
 import app.listeners.AppUpdateListener
@@ -76,27 +77,27 @@ class SplashActivity : BaseActivity() {
         // Any absent view turns the whole block into null and ends in NullPointerException. A
         // partly filled binding is never built.
         binding = run inflate@{
-            val adContainer: ConstraintLayout = m0_2.p(view, R.id.ad_container) ?: return@inflate null
+            val adContainer: ConstraintLayout = ViewBindings.findChildViewById(view, R.id.ad_container) ?: return@inflate null
             missingId = R.id.admobnative
-            val admobnative: NativeAdView = m0_2.p(view, R.id.admobnative) ?: return@inflate null
+            val admobnative: NativeAdView = ViewBindings.findChildViewById(view, R.id.admobnative) ?: return@inflate null
             missingId = R.id.btnStart
-            val btnStart: Button = m0_2.p(view, R.id.btnStart) ?: return@inflate null
+            val btnStart: Button = ViewBindings.findChildViewById(view, R.id.btnStart) ?: return@inflate null
             missingId = R.id.guideline
-            val guideline: Guideline = m0_2.p(view, R.id.guideline) ?: return@inflate null
+            val guideline: Guideline = ViewBindings.findChildViewById(view, R.id.guideline) ?: return@inflate null
             missingId = R.id.iv4G
-            val iv4G: ImageView = m0_2.p(view, R.id.iv4G) ?: return@inflate null
+            val iv4G: ImageView = ViewBindings.findChildViewById(view, R.id.iv4G) ?: return@inflate null
             missingId = R.id.lav_progress_bar
-            val lavProgressBar: LottieAnimationView = m0_2.p(view, R.id.lav_progress_bar) ?: return@inflate null
+            val lavProgressBar: LottieAnimationView = ViewBindings.findChildViewById(view, R.id.lav_progress_bar) ?: return@inflate null
             missingId = R.id.native_ad
-            val nativeAd: CardView = m0_2.p(view, R.id.native_ad) ?: return@inflate null
+            val nativeAd: CardView = ViewBindings.findChildViewById(view, R.id.native_ad) ?: return@inflate null
             missingId = R.id.progressBar
-            val progressBar: ProgressBar = m0_2.p(view, R.id.progressBar) ?: return@inflate null
+            val progressBar: ProgressBar = ViewBindings.findChildViewById(view, R.id.progressBar) ?: return@inflate null
             missingId = R.id.spLogo
-            val spLogo: RelativeLayout = m0_2.p(view, R.id.spLogo) ?: return@inflate null
+            val spLogo: RelativeLayout = ViewBindings.findChildViewById(view, R.id.spLogo) ?: return@inflate null
             missingId = R.id.title
-            val title: TextView = m0_2.p(view, R.id.title) ?: return@inflate null
+            val title: TextView = ViewBindings.findChildViewById(view, R.id.title) ?: return@inflate null
             missingId = R.id.tv
-            val tv: TextView = m0_2.p(view, R.id.tv) ?: return@inflate null
+            val tv: TextView = ViewBindings.findChildViewById(view, R.id.tv) ?: return@inflate null
             val splashBinding = ActivitySplashBinding()
             splashBinding.rootView = view as ScrollView
             splashBinding.adContainer = adContainer
@@ -160,12 +161,12 @@ class SplashActivity : BaseActivity() {
                 }
             }
         }
-        if (m0_2.y(getRemoteConfig(), 4)) {
+        if (AppHelpers.isEnabled(getRemoteConfig(), 4)) {
             InterstitialAdManager.getInstance().loadSplashAd(this)
         }
 
         val nativeAdUnitId = getString(R.string.splash_native)
-        m0_2.c(m0_2.y(getRemoteConfig(), 29), this, window.decorView.rootView, nativeAdUnitId) {
+        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 29), this, window.decorView.rootView, nativeAdUnitId) {
             SplashStateCallback(this, 1).d()
         }
         // Creates the lazily initialized ad helper.

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.m0_2;
-
 import base.BaseActivity;
 
 import com.a4glite.R;
+
+import app.AppHelpers;
 
 public class AnimationActivity extends BaseActivity {
     /**
@@ -26,7 +26,7 @@ public class AnimationActivity extends BaseActivity {
         setContentView(R.layout.activity_animation);
 
         String tutorialTextOnClick = getResources().getString(R.string.how_to_use_native);
-        m0_2.d(m0_2.y(getRemoteConfig(), 21),this,getWindow().getDecorView().getRootView(),tutorialTextOnClick);
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 21),this,getWindow().getDecorView().getRootView(),tutorialTextOnClick);
 
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.a4glite.R;
@@ -26,6 +26,8 @@ import actions.ActivityViewListener;
 import actions.BoardingClickListener;
 
 import actions.ListenerBase;
+
+import app.AppHelpers;
 
 /**
  * Four-image onboarding pager, locked to portrait and fullscreen, with a native ad panel.
@@ -57,25 +59,25 @@ public final class BoardingActivity extends BaseActivity {
         {
             // Each lookup records its id first, so a break leaves missingId on the first view not
             // found.
-            ConstraintLayout adContainer = (ConstraintLayout) m0_2.p(root, R.id.ad_container);
+            ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ad_container);
             if (adContainer == null) break lookup;
             missingId = R.id.admobnative;
-            NativeAdView admobnative = (NativeAdView) m0_2.p(root, R.id.admobnative);
+            NativeAdView admobnative = (NativeAdView) ViewBindings.findChildViewById(root, R.id.admobnative);
             if (admobnative == null) break lookup;
             missingId = R.id.doneBtn;
-            TextView doneBtn = (TextView) m0_2.p(root, R.id.doneBtn);
+            TextView doneBtn = (TextView) ViewBindings.findChildViewById(root, R.id.doneBtn);
             if (doneBtn == null) break lookup;
             missingId = R.id.dots_indicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) m0_2.p(root, R.id.dots_indicator);
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(root, R.id.dots_indicator);
             if (dotsIndicator == null) break lookup;
             missingId = R.id.native_ad;
-            CardView nativeAd = (CardView) m0_2.p(root, R.id.native_ad);
+            CardView nativeAd = (CardView) ViewBindings.findChildViewById(root, R.id.native_ad);
             if (nativeAd == null) break lookup;
             missingId = R.id.skipBtn;
-            TextView skipBtn = (TextView) m0_2.p(root, R.id.skipBtn);
+            TextView skipBtn = (TextView) ViewBindings.findChildViewById(root, R.id.skipBtn);
             if (skipBtn == null) break lookup;
             missingId = R.id.viewPager;
-            ViewPager pager = (ViewPager) m0_2.p(root, R.id.viewPager);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewPager);
             if (pager == null) break lookup;
             inflated = new BoardingBinding();
             // The layout root must be a ScrollView. Any other root throws ClassCastException here.
@@ -100,7 +102,7 @@ public final class BoardingActivity extends BaseActivity {
 
         String tutorialTextOnClick = getResources().getString(R.string.on_boarding_native);
         // Unlike the other screens, this ad call also takes a ListenerBase callback.
-        m0_2.c(m0_2.y(getRemoteConfig(), 22), this, getWindow().getDecorView().getRootView(), tutorialTextOnClick,
+        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 22), this, getWindow().getDecorView().getRootView(), tutorialTextOnClick,
                 new ListenerBase());
 
         TextView doneBtn = (TextView) binding.doneBtn;

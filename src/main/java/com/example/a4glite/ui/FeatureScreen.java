@@ -3,7 +3,6 @@ package com.example.a4glite.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.m0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.FeatureAdapter;
@@ -15,6 +14,8 @@ import com.a4glite.R;
 import holders.PagerHolder;
 
 import actions.NoOpSeekListener;
+
+import app.AppHelpers;
 
 public final class FeatureScreen extends BaseActivity {
 
@@ -33,7 +34,7 @@ public final class FeatureScreen extends BaseActivity {
         // The cast fails unless R.id.viewPager in this layout is a ViewPager2.
         featureViewPager = (ViewPager2) findViewById;
 
-        FeatureAdapter featureAdapter = new FeatureAdapter(this, m0_2.y(getRemoteConfig(), 27));
+        FeatureAdapter featureAdapter = new FeatureAdapter(this, AppHelpers.isEnabled(getRemoteConfig(), 27));
 
         PagerHolder.getPager().setAdapter(featureAdapter);
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.a4glite.R;
@@ -22,6 +22,8 @@ import howto.HowtoUseBinding;
 import actions.ActivityViewListener;
 
 import actions.HowtoNavClickListener;
+
+import app.AppHelpers;
 
 /**
  * Same pager, dots and fullscreen setup as BoardingActivity, but with image buttons and no native
@@ -52,19 +54,19 @@ public final class HowtoUseActivity extends BaseActivity {
         {
             // missingId always names the view being looked up, so a break reports the first one
             // absent.
-            ConstraintLayout adContainer = (ConstraintLayout) m0_2.p(root, R.id.ad_container);
+            ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ad_container);
             if (adContainer == null) break lookup;
             missingId = R.id.doneBtn;
-            ImageView doneBtn = (ImageView) m0_2.p(root, R.id.doneBtn);
+            ImageView doneBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.doneBtn);
             if (doneBtn == null) break lookup;
             missingId = R.id.dots_indicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) m0_2.p(root, R.id.dots_indicator);
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(root, R.id.dots_indicator);
             if (dotsIndicator == null) break lookup;
             missingId = R.id.skipBtn;
-            ImageView skipBtn = (ImageView) m0_2.p(root, R.id.skipBtn);
+            ImageView skipBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.skipBtn);
             if (skipBtn == null) break lookup;
             missingId = R.id.viewPager;
-            ViewPager pager = (ViewPager) m0_2.p(root, R.id.viewPager);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewPager);
             if (pager == null) break lookup;
             // The layout root must be a ScrollView, or this cast throws ClassCastException.
             inflated = new HowtoUseBinding((ScrollView) root, adContainer, doneBtn, dotsIndicator, skipBtn, pager);
@@ -76,7 +78,7 @@ public final class HowtoUseActivity extends BaseActivity {
         binding = inflated;
         setContentView((ScrollView) binding.root);
         String string = getString(R.string.how_to_use_native);
-        m0_2.d(m0_2.y(getRemoteConfig(), 23), this, this.getWindow().getDecorView().getRootView(), string);
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 23), this, this.getWindow().getDecorView().getRootView(), string);
         getSharedPreferences("Myrehgffs", MODE_PRIVATE);
         // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
         setRequestedOrientation(1);

@@ -1,5 +1,6 @@
 package com.example.a4glite.ui
 
+import actions.LteSettingsClickListener
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -8,8 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
-import androidx.lifecycle.m0_2
-import actions.LteSettingsClickListener
+import app.AppHelpers
 import base.BaseActivity
 import binding.ActivityLteSettingsBinding
 import com.a4glite.R
@@ -39,9 +39,9 @@ class LteSettingsActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        m0_2.C(this, binding.bannerContainer, m0_2.y(remoteConfig, 9))
-        m0_2.d(
-            m0_2.y(remoteConfig, 10),
+        AppHelpers.loadBanner(this, binding.bannerContainer, AppHelpers.isEnabled(remoteConfig, 9))
+        AppHelpers.loadSmallNativeAd(
+            AppHelpers.isEnabled(remoteConfig, 10),
             this,
             window.decorView.rootView,
             getString(R.string.lte_native)

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.m0_2;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
@@ -24,6 +24,7 @@ import com.a4glite.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import app.AppHelpers;
 import app.compat.AdFreeState;
 
 import databinding.ActivityMainBinding;
@@ -59,7 +60,7 @@ public final class MainActivity extends BaseActivity {
         binding = inflateBinding();
         setContentView(getBinding().getRoot());
 
-        if (m0_2.y(getRemoteConfig(), 3)) {
+        if (AppHelpers.isEnabled(getRemoteConfig(), 3)) {
             // Preloads the interstitial shown when leaving the screen.
             InterstitialAdManager adManager = InterstitialAdManager.getInstance();
             // A load starts only when ads are allowed, no exit ad is already held and no load is
@@ -83,14 +84,14 @@ public final class MainActivity extends BaseActivity {
 
         String ads = getString(R.string.home_native);
 
-        m0_2.d(
-                m0_2.y(getRemoteConfig(), 8),
+        AppHelpers.loadSmallNativeAd(
+                AppHelpers.isEnabled(getRemoteConfig(), 8),
                 this,
                 getWindow().getDecorView().getRootView(),
                 ads
         );
 
-        m0_2.C(this, getBinding().bannerContainer, m0_2.y(getRemoteConfig(), 7));
+        AppHelpers.loadBanner(this, getBinding().bannerContainer, AppHelpers.isEnabled(getRemoteConfig(), 7));
         getLocaleDelegate().updateLocale();
 
         // The stored theme is read from this file by name; renaming it makes every stored MODE
@@ -194,82 +195,82 @@ public final class MainActivity extends BaseActivity {
             id = R.id.ad_container;
             // Views that are only checked and not passed to the binding are still required; a
             // layout without them fails here.
-            if ((ConstraintLayout) m0_2.p(view, id) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.bannerContainer;
-            LinearLayout bannerContainer = (LinearLayout) m0_2.p(view, id);
+            LinearLayout bannerContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (bannerContainer == null) break missingId;
             id = R.id.centG;
-            if ((Guideline) m0_2.p(view, id) == null) break missingId;
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.clHowToUse;
-            ConstraintLayout clHowToUse = (ConstraintLayout) m0_2.p(view, id);
+            ConstraintLayout clHowToUse = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clHowToUse == null) break missingId;
             id = R.id.dataUsageBtn;
-            ConstraintLayout dataUsageBtn = (ConstraintLayout) m0_2.p(view, id);
+            ConstraintLayout dataUsageBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (dataUsageBtn == null) break missingId;
             id = R.id.dataUsageWhIcone;
-            if ((ImageView) m0_2.p(view, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.endG;
-            if ((Guideline) m0_2.p(view, id) == null) break missingId;
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.exitFragmentContainer;
-            if ((ConstraintLayout) m0_2.p(view, id) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.fourGTitleLte;
-            TextView fourGTitleLte = (TextView) m0_2.p(view, id);
+            TextView fourGTitleLte = (TextView) ViewBindings.findChildViewById(view, id);
             if (fourGTitleLte == null) break missingId;
             id = R.id.howImg;
-            if ((ImageView) m0_2.p(view, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.howtoUseBtn;
-            TextView howtoUseBtn = (TextView) m0_2.p(view, id);
+            TextView howtoUseBtn = (TextView) ViewBindings.findChildViewById(view, id);
             if (howtoUseBtn == null) break missingId;
             id = R.id.lteWIc;
-            if ((ImageView) m0_2.p(view, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             // The layout's root element must be a ConstraintLayout, or this cast throws.
             ConstraintLayout root = (ConstraintLayout) view;
             id = R.id.moonIconeBtn;
-            ImageView moonIconeBtn = (ImageView) m0_2.p(view, id);
+            ImageView moonIconeBtn = (ImageView) ViewBindings.findChildViewById(view, id);
             if (moonIconeBtn == null) break missingId;
             id = R.id.pd;
-            TextView pd = (TextView) m0_2.p(view, id);
+            TextView pd = (TextView) ViewBindings.findChildViewById(view, id);
             if (pd == null) break missingId;
             id = R.id.ped;
-            TextView ped = (TextView) m0_2.p(view, id);
+            TextView ped = (TextView) ViewBindings.findChildViewById(view, id);
             if (ped == null) break missingId;
             id = R.id.ping4g;
-            TextView ping4g = (TextView) m0_2.p(view, id);
+            TextView ping4g = (TextView) ViewBindings.findChildViewById(view, id);
             if (ping4g == null) break missingId;
             id = R.id.preIconeBtn;
-            if ((ImageView) m0_2.p(view, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.settingLayoutBtn;
-            ConstraintLayout settingLayoutBtn = (ConstraintLayout) m0_2.p(view, id);
+            ConstraintLayout settingLayoutBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (settingLayoutBtn == null) break missingId;
             id = R.id.settingsIconeBtn;
-            ImageView settingsIconeBtn = (ImageView) m0_2.p(view, id);
+            ImageView settingsIconeBtn = (ImageView) ViewBindings.findChildViewById(view, id);
             if (settingsIconeBtn == null) break missingId;
             id = R.id.settinngs;
-            TextView settinngs = (TextView) m0_2.p(view, id);
+            TextView settinngs = (TextView) ViewBindings.findChildViewById(view, id);
             if (settinngs == null) break missingId;
             id = R.id.signalSrengthBtn;
-            ConstraintLayout signalSrengthBtn = (ConstraintLayout) m0_2.p(view, id);
+            ConstraintLayout signalSrengthBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (signalSrengthBtn == null) break missingId;
             id = R.id.signalWhIcone;
-            if ((ImageView) m0_2.p(view, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.simInfoBtn;
-            ConstraintLayout simInfoBtn = (ConstraintLayout) m0_2.p(view, id);
+            ConstraintLayout simInfoBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (simInfoBtn == null) break missingId;
             id = R.id.simInfoWhIcone;
-            if ((ImageView) m0_2.p(view, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.sped;
-            TextView sped = (TextView) m0_2.p(view, id);
+            TextView sped = (TextView) ViewBindings.findChildViewById(view, id);
             if (sped == null) break missingId;
             id = R.id.speedIconeWh;
-            if ((ImageView) m0_2.p(view, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.speedTestBtn;
-            ConstraintLayout speedTestBtn = (ConstraintLayout) m0_2.p(view, id);
+            ConstraintLayout speedTestBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (speedTestBtn == null) break missingId;
             id = R.id.spped;
-            TextView spped = (TextView) m0_2.p(view, id);
+            TextView spped = (TextView) ViewBindings.findChildViewById(view, id);
             if (spped == null) break missingId;
             id = R.id.startG;
-            if ((Guideline) m0_2.p(view, id) == null) break missingId;
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) break missingId;
             return new ActivityMainBinding(root, bannerContainer, clHowToUse,
                     dataUsageBtn, fourGTitleLte, howtoUseBtn, moonIconeBtn, pd,
                     ped, ping4g, settingLayoutBtn, settingsIconeBtn, settinngs,

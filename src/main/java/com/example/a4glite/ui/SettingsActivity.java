@@ -9,14 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m0_2;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ToolbarBinding;
 
+import app.AppHelpers;
 import app.ads.InterstitialAdManager;
 import app.ads.NavigationClickListener;
 
@@ -50,7 +51,7 @@ public final class SettingsActivity extends BaseActivity {
         if (it != null) {
             return it;
         }
-        Preconditions.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -67,58 +68,58 @@ public final class SettingsActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(com.a4glite.R.layout.activity_settings, null, false);
         // Each required child is looked up in turn; the id last tried names the one that is missing
         int missingId = com.a4glite.R.id.ad_container;
-        ConstraintLayout adContainer = (ConstraintLayout) m0_2.p(view, com.a4glite.R.id.ad_container);
+        ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.ad_container);
         if (adContainer != null) {
             missingId = com.a4glite.R.id.appLangBtn;
-            ConstraintLayout appLangBtn = (ConstraintLayout) m0_2.p(view, com.a4glite.R.id.appLangBtn);
+            ConstraintLayout appLangBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.appLangBtn);
             if (appLangBtn != null) {
                 missingId = com.a4glite.R.id.bannerContainer;
-                LinearLayout bannerContainer = (LinearLayout) m0_2.p(view, com.a4glite.R.id.bannerContainer);
+                LinearLayout bannerContainer = (LinearLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.bannerContainer);
                 if (bannerContainer != null) {
                     missingId = com.a4glite.R.id.clPrivacyPolicy;
-                    ConstraintLayout clPrivacyPolicy = (ConstraintLayout) m0_2.p(view, com.a4glite.R.id.clPrivacyPolicy);
+                    ConstraintLayout clPrivacyPolicy = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.clPrivacyPolicy);
                     if (clPrivacyPolicy != null) {
                         missingId = com.a4glite.R.id.clRateUs;
-                        ConstraintLayout clRateUs = (ConstraintLayout) m0_2.p(view, com.a4glite.R.id.clRateUs);
+                        ConstraintLayout clRateUs = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.clRateUs);
                         if (clRateUs != null) {
                             missingId = com.a4glite.R.id.clShare;
-                            ConstraintLayout clShare = (ConstraintLayout) m0_2.p(view, com.a4glite.R.id.clShare);
+                            ConstraintLayout clShare = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.clShare);
                             if (clShare != null) {
                                 missingId = com.a4glite.R.id.dakrMTv;
-                                TextView dakrMTv = (TextView) m0_2.p(view, com.a4glite.R.id.dakrMTv);
+                                TextView dakrMTv = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.dakrMTv);
                                 if (dakrMTv != null) {
                                     missingId = com.a4glite.R.id.darkModeBtnik;
-                                    ConstraintLayout darkModeBtnik = (ConstraintLayout) m0_2.p(view,
+                                    ConstraintLayout darkModeBtnik = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                             com.a4glite.R.id.darkModeBtnik);
                                     if (darkModeBtnik != null) {
                                         missingId = com.a4glite.R.id.howtoUse;
-                                        ConstraintLayout howtoUse = (ConstraintLayout) m0_2.p(view,
+                                        ConstraintLayout howtoUse = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                 com.a4glite.R.id.howtoUse);
                                         if (howtoUse != null) {
                                             missingId = com.a4glite.R.id.imageView2;
-                                            ImageView imageView2 = (ImageView) m0_2.p(view, com.a4glite.R.id.imageView2);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.imageView2);
                                             if (imageView2 != null) {
                                                 missingId = com.a4glite.R.id.imageiew2;
-                                                ImageView imageiew2 = (ImageView) m0_2.p(view, com.a4glite.R.id.imageiew2);
+                                                ImageView imageiew2 = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.imageiew2);
                                                 if (imageiew2 != null) {
                                                     missingId = com.a4glite.R.id.imgeView2;
-                                                    ImageView imgeView2 = (ImageView) m0_2.p(view,
+                                                    ImageView imgeView2 = (ImageView) ViewBindings.findChildViewById(view,
                                                             com.a4glite.R.id.imgeView2);
                                                     if (imgeView2 != null) {
                                                         missingId = com.a4glite.R.id.ivPrivacy;
-                                                        ImageView ivPrivacy = (ImageView) m0_2.p(view,
+                                                        ImageView ivPrivacy = (ImageView) ViewBindings.findChildViewById(view,
                                                                 com.a4glite.R.id.ivPrivacy);
                                                         if (ivPrivacy != null) {
                                                             missingId = com.a4glite.R.id.ivRateUs;
-                                                            ImageView ivRateUs = (ImageView) m0_2.p(view,
+                                                            ImageView ivRateUs = (ImageView) ViewBindings.findChildViewById(view,
                                                                     com.a4glite.R.id.ivRateUs);
                                                             if (ivRateUs != null) {
                                                                 missingId = com.a4glite.R.id.ivShare;
-                                                                ImageView ivShare = (ImageView) m0_2.p(view,
+                                                                ImageView ivShare = (ImageView) ViewBindings.findChildViewById(view,
                                                                         com.a4glite.R.id.ivShare);
                                                                 if (ivShare != null) {
                                                                     missingId = com.a4glite.R.id.toolBar;
-                                                                    View toolBarView = m0_2.p(view, com.a4glite.R.id.toolBar);
+                                                                    View toolBarView = ViewBindings.findChildViewById(view, com.a4glite.R.id.toolBar);
                                                                     if (toolBarView != null) {
                                                                         ToolbarBinding toolBar = ToolbarBinding.bind(toolBarView);
                                                                         // The binding is assigned only after every lookup
@@ -134,13 +135,13 @@ public final class SettingsActivity extends BaseActivity {
                                                                         // this layout only after setContentView.
                                                                         setContentView((ConstraintLayout) getBinding().root);
                                                                         String string = getString(com.a4glite.R.string.settings_native);
-                                                                        Preconditions.checkNotNullExpressionValue(string,
+                                                                        Intrinsics.checkNotNullExpressionValue(string,
                                                                                 "getString(R.string.settings_native)");
-                                                                        m0_2.d(m0_2.y(getRemoteConfig(), 11), this,
+                                                                        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 11), this,
                                                                                 getWindow().getDecorView().getRootView(),
                                                                                 string);
-                                                                        m0_2.C(this, (LinearLayout) getBinding().bannerContainer,
-                                                                                m0_2.y(getRemoteConfig(), 15));
+                                                                        AppHelpers.loadBanner(this, (LinearLayout) getBinding().bannerContainer,
+                                                                                AppHelpers.isEnabled(getRemoteConfig(), 15));
                                                                         // getActionBar returns null when the theme supplies
                                                                         // no action bar, so the hide call is guarded.
                                                                         ActionBar supportActionBar = getActionBar();
@@ -151,7 +152,7 @@ public final class SettingsActivity extends BaseActivity {
                                                                         // message shows.
                                                                         SharedPreferences sharedPreferences = getSharedPreferences("Myrehgffs",
                                                                                 0);
-                                                                        Preconditions.checkNotNullExpressionValue(sharedPreferences,
+                                                                        Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                                                                                 "getSharedPreferences(\"My\u2026s\", Context.MODE_PRIVATE)");
                                                                         // The prefs field is filled only at this point.
                                                                         // Anything that reads it before onCreate gets null.
@@ -239,6 +240,6 @@ public final class SettingsActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        InterstitialAdManager.getInstance().showInterstitialAd(m0_2.y(getRemoteConfig(), 5), this, new Callback(5, this));
+        InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(getRemoteConfig(), 5), this, new Callback(5, this));
     }
 }

@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.m0_2
+import androidx.viewbinding.ViewBindings
 
 import com.a4glite.R
 import com.example.a4glite.signalstrenhtmeter.SSSPointerSpeedometer
@@ -30,6 +30,8 @@ import com.example.a4glite.signalstrenhtmeter.SSSPointerSpeedometer
 import bindings.ActivitySignalStrengthBinding
 
 import actions.SignalUpdateTask
+
+import app.AppHelpers
 
 import base.BaseActivity
 
@@ -55,21 +57,21 @@ class SignalStrengthActivity : BaseActivity() {
         // rather than its numeric ID.
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
-        val adContainer = m0_2.p<ConstraintLayout>(root, R.id.ad_container)
+        val adContainer = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.ad_container)
             ?: throw missingView(R.id.ad_container)
-        val bannerContainer = m0_2.p<LinearLayout>(root, R.id.bannerContainer)
+        val bannerContainer = ViewBindings.findChildViewById<LinearLayout>(root, R.id.bannerContainer)
             ?: throw missingView(R.id.bannerContainer)
-        val incomingText = m0_2.p<TextView>(root, R.id.incomingText)
+        val incomingText = ViewBindings.findChildViewById<TextView>(root, R.id.incomingText)
             ?: throw missingView(R.id.incomingText)
-        val pointerSpeedometerOne = m0_2.p<SSSPointerSpeedometer>(root, R.id.pointerSpeedometerOne)
+        val pointerSpeedometerOne = ViewBindings.findChildViewById<SSSPointerSpeedometer>(root, R.id.pointerSpeedometerOne)
             ?: throw missingView(R.id.pointerSpeedometerOne)
-        val pointerSpeedometerPer = m0_2.p<TextView>(root, R.id.pointerSpeedometerPer)
+        val pointerSpeedometerPer = ViewBindings.findChildViewById<TextView>(root, R.id.pointerSpeedometerPer)
             ?: throw missingView(R.id.pointerSpeedometerPer)
-        val pointerSpeedometerText = m0_2.p<TextView>(root, R.id.pointerSpeedometerText)
+        val pointerSpeedometerText = ViewBindings.findChildViewById<TextView>(root, R.id.pointerSpeedometerText)
             ?: throw missingView(R.id.pointerSpeedometerText)
-        val pointerSpeedometerTwo = m0_2.p<SSSPointerSpeedometer>(root, R.id.pointerSpeedometerTwo)
+        val pointerSpeedometerTwo = ViewBindings.findChildViewById<SSSPointerSpeedometer>(root, R.id.pointerSpeedometerTwo)
             ?: throw missingView(R.id.pointerSpeedometerTwo)
-        val toolBar = m0_2.p<View>(root, R.id.toolBar)
+        val toolBar = ViewBindings.findChildViewById<View>(root, R.id.toolBar)
             ?: throw missingView(R.id.toolBar)
         // The cast throws ClassCastException unless the root of activity_signal_strength is a
         // ConstraintLayout.
@@ -82,8 +84,8 @@ class SignalStrengthActivity : BaseActivity() {
         setContentView(binding.root)
 
         val native= getString(R.string.signal_strength_native)
-        m0_2.d(m0_2.y(getRemoteConfig(), 19), this, window.decorView.rootView, native)
-        m0_2.C(this, binding.bannerContainer, m0_2.y(getRemoteConfig(), 14))
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 19), this, window.decorView.rootView, native)
+        AppHelpers.loadBanner(this, binding.bannerContainer, AppHelpers.isEnabled(getRemoteConfig(), 14))
 
         actionBar?.hide()
         binding.toolBar.ivBack.setOnClickListener {

@@ -13,11 +13,13 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.m0_2
+import androidx.viewbinding.ViewBindings
 
 import com.a4glite.R
 
 import layouts.ActivitySimInfoBinding
+
+import app.AppHelpers
 
 import base.BaseActivity
 
@@ -40,38 +42,38 @@ class SimInfoActivity : BaseActivity() {
             NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         // These views are looked up only so that a layout lacking one fails here. The binding
         // doesn't hold them.
-        m0_2.p<ConstraintLayout>(root, R.id.ad_container) ?: throw missingView(R.id.ad_container)
-        val bannerContainer = m0_2.p<LinearLayout>(root, R.id.bannerContainer)
+        ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.ad_container) ?: throw missingView(R.id.ad_container)
+        val bannerContainer = ViewBindings.findChildViewById<LinearLayout>(root, R.id.bannerContainer)
             ?: throw missingView(R.id.bannerContainer)
-        m0_2.p<CardView>(root, R.id.cardView) ?: throw missingView(R.id.cardView)
-        m0_2.p<CardView>(root, R.id.cardView2) ?: throw missingView(R.id.cardView2)
-        m0_2.p<TextView>(root, R.id.carrerN) ?: throw missingView(R.id.carrerN)
-        m0_2.p<TextView>(root, R.id.carrerN2) ?: throw missingView(R.id.carrerN2)
-        val carrierSimOne = m0_2.p<TextView>(root, R.id.carrierSimOne)
+        ViewBindings.findChildViewById<CardView>(root, R.id.cardView) ?: throw missingView(R.id.cardView)
+        ViewBindings.findChildViewById<CardView>(root, R.id.cardView2) ?: throw missingView(R.id.cardView2)
+        ViewBindings.findChildViewById<TextView>(root, R.id.carrerN) ?: throw missingView(R.id.carrerN)
+        ViewBindings.findChildViewById<TextView>(root, R.id.carrerN2) ?: throw missingView(R.id.carrerN2)
+        val carrierSimOne = ViewBindings.findChildViewById<TextView>(root, R.id.carrierSimOne)
             ?: throw missingView(R.id.carrierSimOne)
-        val carrierSimTwo = m0_2.p<TextView>(root, R.id.carrierSimTwo)
+        val carrierSimTwo = ViewBindings.findChildViewById<TextView>(root, R.id.carrierSimTwo)
             ?: throw missingView(R.id.carrierSimTwo)
-        val countryCOdeSimOne = m0_2.p<TextView>(root, R.id.countryCOdeSimOne)
+        val countryCOdeSimOne = ViewBindings.findChildViewById<TextView>(root, R.id.countryCOdeSimOne)
             ?: throw missingView(R.id.countryCOdeSimOne)
-        val countryCOdeSimTwo = m0_2.p<TextView>(root, R.id.countryCOdeSimTwo)
+        val countryCOdeSimTwo = ViewBindings.findChildViewById<TextView>(root, R.id.countryCOdeSimTwo)
             ?: throw missingView(R.id.countryCOdeSimTwo)
-        m0_2.p<TextView>(root, R.id.countryCode) ?: throw missingView(R.id.countryCode)
-        m0_2.p<TextView>(root, R.id.countryCode2) ?: throw missingView(R.id.countryCode2)
-        m0_2.p<TextView>(root, R.id.displayN) ?: throw missingView(R.id.displayN)
-        m0_2.p<TextView>(root, R.id.displayN2) ?: throw missingView(R.id.displayN2)
-        val displayNameSimOne = m0_2.p<TextView>(root, R.id.displayNameSimOne)
+        ViewBindings.findChildViewById<TextView>(root, R.id.countryCode) ?: throw missingView(R.id.countryCode)
+        ViewBindings.findChildViewById<TextView>(root, R.id.countryCode2) ?: throw missingView(R.id.countryCode2)
+        ViewBindings.findChildViewById<TextView>(root, R.id.displayN) ?: throw missingView(R.id.displayN)
+        ViewBindings.findChildViewById<TextView>(root, R.id.displayN2) ?: throw missingView(R.id.displayN2)
+        val displayNameSimOne = ViewBindings.findChildViewById<TextView>(root, R.id.displayNameSimOne)
             ?: throw missingView(R.id.displayNameSimOne)
-        val displayNameSimTwo = m0_2.p<TextView>(root, R.id.displayNameSimTwo)
+        val displayNameSimTwo = ViewBindings.findChildViewById<TextView>(root, R.id.displayNameSimTwo)
             ?: throw missingView(R.id.displayNameSimTwo)
-        m0_2.p<TextView>(root, R.id.mnc) ?: throw missingView(R.id.mnc)
-        m0_2.p<TextView>(root, R.id.mnc2) ?: throw missingView(R.id.mnc2)
-        val mncSimOneTv = m0_2.p<TextView>(root, R.id.mncSimOneTv)
+        ViewBindings.findChildViewById<TextView>(root, R.id.mnc) ?: throw missingView(R.id.mnc)
+        ViewBindings.findChildViewById<TextView>(root, R.id.mnc2) ?: throw missingView(R.id.mnc2)
+        val mncSimOneTv = ViewBindings.findChildViewById<TextView>(root, R.id.mncSimOneTv)
             ?: throw missingView(R.id.mncSimOneTv)
-        val mncSimTwoTv = m0_2.p<TextView>(root, R.id.mncSimTwoTv)
+        val mncSimTwoTv = ViewBindings.findChildViewById<TextView>(root, R.id.mncSimTwoTv)
             ?: throw missingView(R.id.mncSimTwoTv)
-        val sim2 = m0_2.p<TextView>(root, R.id.sim2) ?: throw missingView(R.id.sim2)
-        val simOne = m0_2.p<TextView>(root, R.id.simOne) ?: throw missingView(R.id.simOne)
-        val toolBar = m0_2.p<View>(root, R.id.toolBar) ?: throw missingView(R.id.toolBar)
+        val sim2 = ViewBindings.findChildViewById<TextView>(root, R.id.sim2) ?: throw missingView(R.id.sim2)
+        val simOne = ViewBindings.findChildViewById<TextView>(root, R.id.simOne) ?: throw missingView(R.id.simOne)
+        val toolBar = ViewBindings.findChildViewById<View>(root, R.id.toolBar) ?: throw missingView(R.id.toolBar)
         // Arguments must follow the binding constructor's order. The root cast fails unless the
         // layout root is a ConstraintLayout.
         binding = ActivitySimInfoBinding(
@@ -81,8 +83,8 @@ class SimInfoActivity : BaseActivity() {
         )
         setContentView(binding.root)
         val native = getString(R.string.sim_info_native)
-        m0_2.d(m0_2.y(getRemoteConfig(), 17), this, window.decorView.rootView, native)
-        m0_2.C(this, binding.bannerContainer, m0_2.y(getRemoteConfig(), 16))
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 17), this, window.decorView.rootView, native)
+        AppHelpers.loadBanner(this, binding.bannerContainer, AppHelpers.isEnabled(getRemoteConfig(), 16))
 
 
         // When already granted, loadSimInfo runs before the toolbar and colours below are set.

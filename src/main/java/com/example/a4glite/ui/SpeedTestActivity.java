@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.nu;
@@ -21,7 +21,7 @@ import base.BaseActivity;
 import initializers.Initializer;
 
 import kotlin.Lazy;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ToolbarBinding;
 
@@ -30,6 +30,8 @@ import java.util.LinkedHashMap;
 import kotlin.LazyKt;
 
 import actions.SpeedTestClickListener;
+
+import app.AppHelpers;
 
 /**
  * Speed test screen. It builds its binding from activity_speed_test, wires the animation and back
@@ -56,7 +58,7 @@ public final class SpeedTestActivity extends BaseActivity {
         if (activitySpeedTestBinding != null) {
             return activitySpeedTestBinding;
         }
-        Preconditions.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -73,32 +75,32 @@ public final class SpeedTestActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(com.a4glite.R.layout.activity_speed_test, null, false);
         // Each required child is looked up in turn; the id last tried names the one that is missing
         int missingId = com.a4glite.R.id.ad_container;
-        ConstraintLayout adContainer = (ConstraintLayout) m0_2.p(view, com.a4glite.R.id.ad_container);
+        ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.ad_container);
         if (adContainer != null) {
             missingId = com.a4glite.R.id.ipImg;
-            ImageView ipImg = (ImageView) m0_2.p(view, com.a4glite.R.id.ipImg);
+            ImageView ipImg = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.ipImg);
             if (ipImg != null) {
                 missingId = com.a4glite.R.id.ipTxt;
-                TextView ipTxt = (TextView) m0_2.p(view, com.a4glite.R.id.ipTxt);
+                TextView ipTxt = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.ipTxt);
                 if (ipTxt != null) {
                     missingId = com.a4glite.R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) m0_2.p(view, com.a4glite.R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.a4glite.R.id.progressBar);
                     if (progressBar != null) {
                         missingId = com.a4glite.R.id.serverImg;
-                        ImageView serverImg = (ImageView) m0_2.p(view, com.a4glite.R.id.serverImg);
+                        ImageView serverImg = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.serverImg);
                         if (serverImg != null) {
                             missingId = com.a4glite.R.id.serverTxt;
-                            TextView serverTxt = (TextView) m0_2.p(view, com.a4glite.R.id.serverTxt);
+                            TextView serverTxt = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.serverTxt);
                             if (serverTxt != null) {
                                 missingId = com.a4glite.R.id.textView;
-                                LottieAnimationView textView = (LottieAnimationView) m0_2.p(view,
+                                LottieAnimationView textView = (LottieAnimationView) ViewBindings.findChildViewById(view,
                                         com.a4glite.R.id.textView);
                                 if (textView != null) {
                                     missingId = com.a4glite.R.id.textView2;
-                                    TextView textView2 = (TextView) m0_2.p(view, com.a4glite.R.id.textView2);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.textView2);
                                     if (textView2 != null) {
                                         missingId = com.a4glite.R.id.toolBar;
-                                        View toolBarView = m0_2.p(view, com.a4glite.R.id.toolBar);
+                                        View toolBarView = ViewBindings.findChildViewById(view, com.a4glite.R.id.toolBar);
                                         if (toolBarView != null) {
                                             ToolbarBinding toolBar = ToolbarBinding.bind(toolBarView);
                                             // The binding is set only once every required child
@@ -111,8 +113,8 @@ public final class SpeedTestActivity extends BaseActivity {
                                             // once it is the content view.
                                             setContentView((ConstraintLayout) getBinding().v);
                                             String string = getString(com.a4glite.R.string.speed_test_and_data_usage_native);
-                                            Preconditions.checkNotNullExpressionValue(string, "getString(R.string.speed\u2026st_and_data_usage_native)");
-                                            m0_2.d(m0_2.y(getRemoteConfig(), 24), this, getWindow().getDecorView().getRootView(),
+                                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.speed\u2026st_and_data_usage_native)");
+                                            AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 24), this, getWindow().getDecorView().getRootView(),
                                                     string);
                                             // getActionBar is null when the theme has no action
                                             // bar, hence the guard.
@@ -124,7 +126,7 @@ public final class SpeedTestActivity extends BaseActivity {
                                             ((ImageView) ((ToolbarBinding) getBinding().E).ivAction).setVisibility(8);
                                             ((ImageView) ((ToolbarBinding) getBinding().E).ivBack).setOnClickListener(new SpeedTestClickListener(this, 1));
                                             Object preferences = this.sharedPreferences.getValue();
-                                            Preconditions.checkNotNullExpressionValue(preferences, "<get-sharedPreferences>(...)");
+                                            Intrinsics.checkNotNullExpressionValue(preferences, "<get-sharedPreferences>(...)");
                                             // A value of -1 means no mode was ever saved. It takes
                                             // the early return below, as does any value other than
                                             // 1 or 2.

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBindings;
 
 import com.a4glite.R;
 import com.google.android.gms.ads.AdView;
@@ -20,15 +19,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's shared helpers: view lookup for the bindings, remote-config reads by placement number,
- * and the native and banner ad placements.
+ * The app's shared helpers: remote-config reads by placement number, the native and banner ad
+ * placements, and opening a screen.
  */
-public final class m0_2 {
-    private m0_2() {}
-
-    public static <T extends View> T p(View root, int id) {
-        return ViewBindings.findChildViewById(root, id);
-    }
+public final class AppHelpers {
+    private AppHelpers() {}
 
     /** Remote-config key of flag n; numbers with no placement read as off. */
     private static String flagKey(int n) {
@@ -60,12 +55,12 @@ public final class m0_2 {
         }
     }
 
-    public static boolean y(ua.b_2 config, int n) {
+    public static boolean isEnabled(ua.b_2 config, int n) {
         return config.c(flagKey(n));
     }
 
     // String 2 picks the onboarding after the first language choice: "1" the feature pager, else the boarding screen.
-    public static String s(ua.b_2 config, int n) {
+    public static String getString(ua.b_2 config, int n) {
         return config.d(n == 2 ? "onboarding_screen" : "");
     }
 
@@ -74,7 +69,7 @@ public final class m0_2 {
     }
 
     /** Medium native ad into the card R.id.native_ad under root; onLoaded runs once it shows. */
-    public static void c(boolean enabled, Activity activity, View root, String adUnitId, final Function0<Unit> onLoaded) {
+    public static void loadMediumNativeAd(boolean enabled, Activity activity, View root, String adUnitId, final Function0<Unit> onLoaded) {
         loadNative(enabled, activity, root, adUnitId, 1, new f6.b_2() {
             @Override // f6.b_2
             public void d() {
@@ -84,7 +79,7 @@ public final class m0_2 {
     }
 
     /** Small native ad into the card R.id.native_ad under root. */
-    public static void d(boolean enabled, Activity activity, View root, String adUnitId) {
+    public static void loadSmallNativeAd(boolean enabled, Activity activity, View root, String adUnitId) {
         loadNative(enabled, activity, root, adUnitId, 0, new f6.b_2() {});
     }
 
@@ -98,7 +93,7 @@ public final class m0_2 {
     }
 
     /** Banner into container, shown once it loads. */
-    public static void C(Activity activity, final LinearLayout container, boolean enabled) {
+    public static void loadBanner(Activity activity, final LinearLayout container, boolean enabled) {
         if (!mayLoad(enabled, activity)) {
             return;
         }
@@ -115,11 +110,11 @@ public final class m0_2 {
         adView.loadAd(new f6.f_2(new f6.e_2()));
     }
 
-    public static void E(Activity activity, Class<?> screen) {
+    public static void openScreen(Activity activity, Class<?> screen) {
         activity.startActivity(new Intent(activity, screen));
     }
 
-    public static <T> T h(T value) {
+    public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException("Argument must not be null");
         }
