@@ -8,9 +8,9 @@ public final class ModelLoaderEntry {
     /**
      * Argument order is model class, data class, then factory.
      */
-    public ModelLoaderEntry(Class cls, Class cls2, ModelLoaderFactory modelLoaderFactory) {
-        this.modelClass = cls;
-        this.dataClass = cls2;
-        this.factory = modelLoaderFactory;
+    public ModelLoaderEntry(Class modelClass, Class dataClass, ModelLoaderFactory factory) {
+        this.modelClass = modelClass;
+        this.dataClass = dataClass;
+        this.factory = factory;
     }
 }

@@ -23,73 +23,70 @@ public final class ModelLoaderRegistry {
     public final SizedPool listPool;
 
     public ModelLoaderRegistry(ObjectPool pool) {
-        SizedPool sizedPool = LIST_POOL;
         this.entries = new ArrayList();
         this.busyEntries = new HashSet();
         this.arrayPool = pool;
-        this.listPool = sizedPool;
+        this.listPool = LIST_POOL;
     }
 
-    public final synchronized ArrayList getModelLoaders(Class cls) {
-        ArrayList arrayList;
+    public final synchronized ArrayList getModelLoaders(Class modelClass) {
+        ArrayList loaders;
         try {
-            arrayList = new ArrayList();
-            for (ModelLoaderEntry modelLoaderEntry : (ArrayList<ModelLoaderEntry>) this.entries) {
+            loaders = new ArrayList();
+            for (ModelLoaderEntry entry : (ArrayList<ModelLoaderEntry>) this.entries) {
                 // An entry matches when its model class is the requested class or a supertype of
                 // it.
-                if (!this.busyEntries.contains(modelLoaderEntry) && modelLoaderEntry.modelClass.isAssignableFrom(cls)) {
+                if (!this.busyEntries.contains(entry) && entry.modelClass.isAssignableFrom(modelClass)) {
                     // The entry is marked busy before its factory runs, because factories can call
                     // back into build, as ResourceLoaderFactory does.
-                    this.busyEntries.add(modelLoaderEntry);
-                    ModelLoader createLoader = modelLoaderEntry.factory.createLoader(this);
-                    AppHelpers.checkNotNull(createLoader);
-                    arrayList.add(createLoader);
-                    this.busyEntries.remove(modelLoaderEntry);
+                    this.busyEntries.add(entry);
+                    ModelLoader loader = entry.factory.createLoader(this);
+                    AppHelpers.checkNotNull(loader);
+                    loaders.add(loader);
+                    this.busyEntries.remove(entry);
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable failure) {
             // Any failure clears the whole busy set, so no entry stays marked and blocks later
             // calls.
             this.busyEntries.clear();
-            throw th;
+            throw failure;
         }
-        return arrayList;
+        return loaders;
     }
 
-    public final synchronized ModelLoader build(Class cls, Class cls2) {
+    public final synchronized ModelLoader build(Class modelClass, Class dataClass) {
         try {
-            ArrayList arrayList = new ArrayList();
-            boolean z = false;
-            for (ModelLoaderEntry modelLoaderEntry : (ArrayList<ModelLoaderEntry>) this.entries) {
+            ArrayList loaders = new ArrayList();
+            boolean metBusyEntry = false;
+            for (ModelLoaderEntry entry : (ArrayList<ModelLoaderEntry>) this.entries) {
                 // Any busy entry sets the flag, whether or not it would have matched.
-                if (this.busyEntries.contains(modelLoaderEntry)) {
-                    z = true;
-                } else if (modelLoaderEntry.modelClass.isAssignableFrom(cls) && modelLoaderEntry.dataClass.isAssignableFrom(cls2)) {
-                    this.busyEntries.add(modelLoaderEntry);
-                    ModelLoader createLoader = modelLoaderEntry.factory.createLoader(this);
-                    AppHelpers.checkNotNull(createLoader);
-                    arrayList.add(createLoader);
-                    this.busyEntries.remove(modelLoaderEntry);
+                if (this.busyEntries.contains(entry)) {
+                    metBusyEntry = true;
+                } else if (entry.modelClass.isAssignableFrom(modelClass) && entry.dataClass.isAssignableFrom(dataClass)) {
+                    this.busyEntries.add(entry);
+                    ModelLoader loader = entry.factory.createLoader(this);
+                    AppHelpers.checkNotNull(loader);
+                    loaders.add(loader);
+                    this.busyEntries.remove(entry);
                 }
             }
             // Two or more matches are wrapped in one MultiModelLoader that shares the array pool.
-            if (arrayList.size() > 1) {
-                ObjectPool pool = this.arrayPool;
-                this.listPool.getClass();
-                return new MultiModelLoader(arrayList, pool);
+            if (loaders.size() > 1) {
+                return new MultiModelLoader(loaders, this.arrayPool);
             }
-            if (arrayList.size() == 1) {
-                return (ModelLoader) arrayList.get(0);
+            if (loaders.size() == 1) {
+                return (ModelLoader) loaders.get(0);
             }
             // A nested call that only ran into busy entries gets the empty loader. A top-level
             // call with no match throws.
-            if (z) {
+            if (metBusyEntry) {
                 return EMPTY_LOADER;
             }
-            throw new com.bumptech.glide.g_2("Failed to find any ModelLoaders for model: " + cls + " and data: " + cls2);
-        } catch (Throwable th) {
+            throw new com.bumptech.glide.g_2("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
+        } catch (Throwable failure) {
             this.busyEntries.clear();
-            throw th;
+            throw failure;
         }
     }
 
@@ -97,17 +94,16 @@ public final class ModelLoaderRegistry {
      * Lists the distinct data classes for the model in registration order. No loaders are created,
      * and busy entries are not skipped.
      */
-    public final synchronized ArrayList getDataClasses(Class cls) {
-        ArrayList arrayList;
-        arrayList = new ArrayList();
+    public final synchronized ArrayList getDataClasses(Class modelClass) {
+        ArrayList dataClasses = new ArrayList();
         Iterator it = this.entries.iterator();
         while (it.hasNext()) {
-            ModelLoaderEntry modelLoaderEntry = (ModelLoaderEntry) it.next();
-            Class cls2 = modelLoaderEntry.dataClass;
-            if (!arrayList.contains(cls2) && modelLoaderEntry.modelClass.isAssignableFrom(cls)) {
-                arrayList.add(cls2);
+            ModelLoaderEntry entry = (ModelLoaderEntry) it.next();
+            Class dataClass = entry.dataClass;
+            if (!dataClasses.contains(dataClass) && entry.modelClass.isAssignableFrom(modelClass)) {
+                dataClasses.add(dataClass);
             }
         }
-        return arrayList;
+        return dataClasses;
     }
 }

@@ -25,25 +25,25 @@ public final class MultiModelLoader implements ModelLoader {
     /**
      * Combining mode. The list order decides the order in which fetchers are collected.
      */
-    public MultiModelLoader(ArrayList arrayList, ObjectPool pool) {
+    public MultiModelLoader(ArrayList loaders, ObjectPool pool) {
         this.kind = 0;
-        this.loaders = arrayList;
+        this.loaders = loaders;
         this.payload = pool;
     }
 
     @Override
-    public final boolean handles(Object obj) {
+    public final boolean handles(Object model) {
         switch (this.kind) {
             case 0:
-                for (ModelLoader modelLoader : (List<ModelLoader>) this.loaders) {
-                    if (modelLoader.handles(obj)) {
+                for (ModelLoader loader : (List<ModelLoader>) this.loaders) {
+                    if (loader.handles(model)) {
                         return true;
                     }
                 }
                 return false;
             default:
                 // only resource ids are accepted; any other model fails the cast
-                Integer num = (Integer) obj;
+                Integer resourceId = (Integer) model;
                 return true;
         }
     }
@@ -58,51 +58,51 @@ public final class MultiModelLoader implements ModelLoader {
     }
 
     @Override
-    public final LoadData buildLoadData(Object obj, int i, int i2, load.Options options) {
+    public final LoadData buildLoadData(Object model, int width, int height, load.Options options) {
         switch (this.kind) {
             case 0:
                 List list = (List) this.loaders;
                 int size = list.size();
-                ArrayList arrayList = new ArrayList(size);
+                ArrayList fetchers = new ArrayList(size);
                 load.Key key = null;
                 // A loader contributes only if it accepts the model and also returns non-null load
                 // data.
-                for (int i3 = 0; i3 < size; i3++) {
-                    ModelLoader modelLoader2 = (ModelLoader) list.get(i3);
-                    LoadData buildLoadData;
-                    if (modelLoader2.handles(obj) && (buildLoadData = modelLoader2.buildLoadData(obj, i, i2, options)) != null) {
-                        arrayList.add(buildLoadData.fetcher);
+                for (int index = 0; index < size; index++) {
+                    ModelLoader loader = (ModelLoader) list.get(index);
+                    LoadData loadData;
+                    if (loader.handles(model) && (loadData = loader.buildLoadData(model, width, height, options)) != null) {
+                        fetchers.add(loadData.fetcher);
                         // The source key of the last contributing loader wins, because each one
                         // overwrites the key of the one before.
-                        key = buildLoadData.sourceKey;
+                        key = loadData.sourceKey;
                     }
                 }
                 // Returns null when no loader produced data, the same result a single loader gives
                 // when it declines.
-                if (arrayList.isEmpty() || key == null) {
+                if (fetchers.isEmpty() || key == null) {
                     return null;
                 }
-                return new LoadData(key, new MultiFetcher(arrayList, (ObjectPool) this.payload));
+                return new LoadData(key, new MultiFetcher(fetchers, (ObjectPool) this.payload));
             default:
-                Integer num = (Integer) obj;
-                Object model = num;
+                Integer resourceId = (Integer) model;
+                Object uri = resourceId;
                 try {
                     Resources resources = (Resources) this.payload;
                     StringBuilder sb = new StringBuilder("android.resource://");
-                    sb.append(resources.getResourcePackageName(num.intValue()));
+                    sb.append(resources.getResourcePackageName(resourceId.intValue()));
                     sb.append('/');
-                    sb.append(resources.getResourceTypeName(num.intValue()));
+                    sb.append(resources.getResourceTypeName(resourceId.intValue()));
                     sb.append('/');
-                    sb.append(resources.getResourceEntryName(num.intValue()));
-                    model = Uri.parse(sb.toString());
+                    sb.append(resources.getResourceEntryName(resourceId.intValue()));
+                    uri = Uri.parse(sb.toString());
                 } catch (Resources.NotFoundException e) {
-                    if (Log.isLoggable("ResourceLoader", 5)) {
-                        Log.w("ResourceLoader", "Received invalid resource id: " + num, e);
+                    if (Log.isLoggable("ResourceLoader", Log.WARN)) {
+                        Log.w("ResourceLoader", "Received invalid resource id: " + resourceId, e);
                     }
-                    model = null;
+                    uri = null;
                 }
-                if (model != null) {
-                    return ((ModelLoader) this.loaders).buildLoadData(model, i, i2, options);
+                if (uri != null) {
+                    return ((ModelLoader) this.loaders).buildLoadData(uri, width, height, options);
                 }
                 return null;
         }
@@ -112,10 +112,10 @@ public final class MultiModelLoader implements ModelLoader {
     public final String toString() {
         switch (this.kind) {
             case 0:
-                StringBuilder m = new StringBuilder("MultiModelLoader{modelLoaders=");
-                m.append(Arrays.toString(((List) this.loaders).toArray()));
-                m.append('}');
-                return m.toString();
+                StringBuilder sb = new StringBuilder("MultiModelLoader{modelLoaders=");
+                sb.append(Arrays.toString(((List) this.loaders).toArray()));
+                sb.append('}');
+                return sb.toString();
             // Resource-id mode uses the default Object form.
             default:
                 return super.toString();

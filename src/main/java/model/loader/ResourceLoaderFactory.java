@@ -14,8 +14,8 @@ public final class ResourceLoaderFactory implements ModelLoaderFactory, Resource
     /**
      * Both branches store the same Resources, so the int does not change the object's state.
      */
-    public ResourceLoaderFactory(int i, Resources resources) {
-        switch (i) {
+    public ResourceLoaderFactory(int kind, Resources resources) {
+        switch (kind) {
             case 1:
                 this.resources = resources;
                 return;
@@ -35,9 +35,9 @@ public final class ResourceLoaderFactory implements ModelLoaderFactory, Resource
     }
 
     @Override
-    public final ModelLoader createLoader(ModelLoaderRegistry modelLoaderRegistry) {
+    public final ModelLoader createLoader(ModelLoaderRegistry registry) {
         // Resource ids become URIs, which any loaders registered for Uri to AssetFileDescriptor
         // then resolve.
-        return new MultiModelLoader(this.resources, modelLoaderRegistry.build(Uri.class, AssetFileDescriptor.class));
+        return new MultiModelLoader(this.resources, registry.build(Uri.class, AssetFileDescriptor.class));
     }
 }
