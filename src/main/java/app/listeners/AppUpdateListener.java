@@ -34,7 +34,7 @@ public final class AppUpdateListener extends Lambda implements Function1 {
                 boolean updateAvailable = updateInfo.availability == 2;
                 // The flow starts only when availability is 2, defaultValue is 1 and an intent
                 // exists for type 1; any other defaultValue never starts it.
-                boolean typeAllowed = splashActivity.getDefaultValue() == 1 ? updateInfo.intentFor(UpdateOptions.forType(1)) != null : false;
+                boolean typeAllowed = splashActivity.getDefaultValue() == UpdateOptions.IMMEDIATE ? updateInfo.intentFor(UpdateOptions.forType(UpdateOptions.IMMEDIATE)) != null : false;
                 if (updateAvailable && typeAllowed) {
                     // Fails on an unset appUpdateManager before any flow starts.
                     if (splashActivity.appUpdateManager == null) {
@@ -48,13 +48,13 @@ public final class AppUpdateListener extends Lambda implements Function1 {
             default:{
                 // Resume an update that is already in progress
                 if (updateInfo.availability == 3) {
-                    SplashActivity splashActivity2 = this.activity;
-                    if (splashActivity2.appUpdateManager == null) {
+                    SplashActivity splashActivity = this.activity;
+                    if (splashActivity.appUpdateManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                     // Resumes with type 1 whatever defaultValue is.
-                    UpdateFlow.startFlow(updateInfo, 1, splashActivity2);
+                    UpdateFlow.startFlow(updateInfo, UpdateOptions.IMMEDIATE, splashActivity);
                 }
                 return;
             }
@@ -62,16 +62,16 @@ public final class AppUpdateListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // Always returns Unit.INSTANCE; obj must be an UpdateInfo or the cast throws.
+    public final Object invoke(Object info) {
+        // Always returns Unit.INSTANCE; info must be an UpdateInfo or the cast throws.
         Unit result = Unit.INSTANCE;
         switch (this.mode) {
             case 0:{
-                handleUpdateInfo((UpdateInfo) obj);
+                handleUpdateInfo((UpdateInfo) info);
                 return result;
             }
             default:{
-                handleUpdateInfo((UpdateInfo) obj);
+                handleUpdateInfo((UpdateInfo) info);
                 return result;
             }
         }

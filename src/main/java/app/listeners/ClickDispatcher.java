@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
-import android.text.method.TransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,8 +35,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ClickDispatcher(int type, Object obj) {
-        this.target = obj;
+    public ClickDispatcher(int type, Object target) {
+        this.target = target;
         this.type = type;
     }
 
@@ -103,17 +102,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default:{
                 PasswordToggleIcon toggleIcon = ((PasswordToggleIcon)(this.target));
-                TextView textView = toggleIcon.editText;
-                if (textView == null) {
+                TextView passwordField = toggleIcon.editText;
+                if (passwordField == null) {
                     return;
                 }
                 // The cursor is read before swapping the transformation method, which can move it;
                 // -1 means no selection and is not restored.
-                int selectionEnd = textView.getSelectionEnd();
+                int selectionEnd = passwordField.getSelectionEnd();
                 TextView currentView = toggleIcon.editText;
                 // Toggle between showing the password and masking it
                 if (currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                    toggleIcon.editText.setTransformationMethod((TransformationMethod) null);
+                    toggleIcon.editText.setTransformationMethod(null);
                 } else {
                     toggleIcon.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }

@@ -18,15 +18,15 @@ public final class ResultCallback implements SuccessListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         Function1 callback = this.target;
         switch (this.kind) {
             case 0:{
-                callback.invoke(obj);
+                callback.invoke(result);
                 break;
             }
             default:{
-                callback.invoke(obj);
+                callback.invoke(result);
                 break;
             }
         }
