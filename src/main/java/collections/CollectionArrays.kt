@@ -26,14 +26,14 @@ object CollectionArrays {
 				if (!iterator.hasNext())
 					return resultArray
 				// grow by about 1.5x
-				var i = (resultSize * 3 + 1) ushr 1
-				if (i <= resultSize) {
+				var newSize = (resultSize * 3 + 1) ushr 1
+				if (newSize <= resultSize) {
 					// integer overflow - too many elements
-					i = Int.MAX_VALUE - 2
+					newSize = Int.MAX_VALUE - 2
 					// Throw when even the capped size leaves no room for one more element.
 					if (resultSize >= Int.MAX_VALUE - 2) throw OutOfMemoryError()
 				}
-				resultArray = resultArray.copyOf(i)
+				resultArray = resultArray.copyOf(newSize)
 			} else if (!iterator.hasNext()) {
 				// shrink and return
 				return resultArray.copyOf(resultSize)
@@ -72,13 +72,13 @@ object CollectionArrays {
 				if (!iterator.hasNext())
 					return resultArray
 				// grow by about 1.5x
-				var i = (resultSize * 3 + 1) ushr 1
-				if (i <= resultSize) {
+				var newSize = (resultSize * 3 + 1) ushr 1
+				if (newSize <= resultSize) {
 					// integer overflow - too many elements
-					i = Int.MAX_VALUE - 2
+					newSize = Int.MAX_VALUE - 2
 					if (resultSize >= Int.MAX_VALUE - 2) throw OutOfMemoryError()
 				}
-				resultArray = resultArray.copyOf(i)
+				resultArray = resultArray.copyOf(newSize)
 			} else {
 				if (!iterator.hasNext()) {
 					// Here resultSize is below the array's length, so writing the null marker

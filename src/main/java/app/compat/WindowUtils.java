@@ -8,8 +8,8 @@ public abstract class WindowUtils {
     /**
      * Looks in the given path before the parent loader; needs API 27 or later.
      */
-    public static DelegateLastClassLoader createClassLoader(String str, ClassLoader classLoader) {
-        return new DelegateLastClassLoader(str, classLoader);
+    public static DelegateLastClassLoader createClassLoader(String dexPath, ClassLoader parent) {
+        return new DelegateLastClassLoader(dexPath, parent);
     }
 
     public static void doNothing() {
