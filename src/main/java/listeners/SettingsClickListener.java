@@ -1,7 +1,6 @@
 package listeners;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
@@ -44,11 +43,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(share, activity.getString(R.string.settings_share_app)));
                 return;
             case 3:
-                // Same switch as the main screen's moon icon: from 2 to 1, from anything else to 2.
-                int mode = AppCompatDelegate.getDefaultNightMode() == 2 ? 1 : 2;
+                // Same switch as the main screen's moon icon: from night to day, from anything else to night.
+                int mode = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
+                        ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES;
                 AppCompatDelegate.setDefaultNightMode(mode);
-                SharedPreferences prefs = activity.prefs;
-                prefs.edit().putInt("MODE", mode).apply();
+                activity.prefs.edit().putInt("MODE", mode).apply();
                 activity.recreate();
                 return;
             case 4:
