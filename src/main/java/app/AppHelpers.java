@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 
 import com.a4glite.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.ads.AdEventForwarder;
@@ -70,9 +73,9 @@ public final class AppHelpers {
 
     /** Medium native ad into the card R.id.native_ad under root; onLoaded runs once it shows. */
     public static void loadMediumNativeAd(boolean enabled, Activity activity, View root, String adUnitId, final Function0<Unit> onLoaded) {
-        loadNative(enabled, activity, root, adUnitId, 1, new f6.b_2() {
-            @Override // f6.b_2
-            public void d() {
+        loadNative(enabled, activity, root, adUnitId, 1, new AdListener() {
+            @Override // AdListener
+            public void onAdLoaded() {
                 onLoaded.invoke();
             }
         });
@@ -80,16 +83,16 @@ public final class AppHelpers {
 
     /** Small native ad into the card R.id.native_ad under root. */
     public static void loadSmallNativeAd(boolean enabled, Activity activity, View root, String adUnitId) {
-        loadNative(enabled, activity, root, adUnitId, 0, new f6.b_2() {});
+        loadNative(enabled, activity, root, adUnitId, 0, new AdListener() {});
     }
 
-    private static void loadNative(boolean enabled, Activity activity, View root, String adUnitId, int variant, f6.b_2 listener) {
+    private static void loadNative(boolean enabled, Activity activity, View root, String adUnitId, int variant, AdListener listener) {
         CardView card = root.findViewById(R.id.native_ad);
         if (!mayLoad(enabled, activity)) {
             return;
         }
-        new f6.d_2(activity, adUnitId, new NativeAdRenderer(activity, card, variant), new AdEventForwarder(listener, card))
-                .a(new f6.f_2(new f6.e_2()));
+        new AdLoader(activity, adUnitId, new NativeAdRenderer(activity, card, variant), new AdEventForwarder(listener, card))
+                .loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /** Banner into container, shown once it loads. */
@@ -99,15 +102,15 @@ public final class AppHelpers {
         }
         AdView adView = new AdView(activity);
         adView.setAdUnitId(activity.getString(R.string.banner_ads));
-        adView.setAdListener(new f6.b_2() {
-            @Override // f6.b_2
-            public void d() {
+        adView.setAdListener(new AdListener() {
+            @Override // AdListener
+            public void onAdLoaded() {
                 container.setVisibility(View.VISIBLE);
             }
         });
         container.removeAllViews();
         container.addView(adView);
-        adView.loadAd(new f6.f_2(new f6.e_2()));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     public static void openScreen(Activity activity, Class<?> screen) {

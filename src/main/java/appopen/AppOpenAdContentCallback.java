@@ -1,38 +1,37 @@
 package appopen;
 
-import c7.o_2;
-
-import f6.u_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * An app-open ad is shown once: when it is dismissed or fails to show, the cache is emptied so the
  * next start loads a fresh one.
  */
-public final class AppOpenAdContentCallback extends u_2 {
+public final class AppOpenAdContentCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenAdContentCallback(AppOpenAdManager manager) {
         this.manager = manager;
     }
 
-    @Override // f6.u_2
-    public final void a() {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         hc.b_2.a.d("AppOpenAdManager");
         hc.a_2.a();
     }
 
-    @Override // f6.u_2
-    public final void b(o_2 error) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a(error.x);
+        hc.a_2.a(error.getMessage());
     }
 
-    @Override // f6.u_2
-    public final void d() {
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         hc.b_2.a.d("AppOpenAdManager");
         hc.a_2.a();
     }

@@ -1,32 +1,31 @@
 package appopen;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
-
-import f6.l_2;
 
 /**
  * Caches the loaded app-open ad with its load time; either way the in-flight flag is cleared so a
  * later start can load again.
  */
-public final class AppOpenAdLoadListener extends h6.a_2 {
+public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenAdLoadListener(AppOpenAdManager manager) {
         this.manager = manager;
     }
 
-    @Override // h6.a_2
-    public final void b(l_2 error) {
+    @Override // AppOpenAd.AppOpenAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError error) {
         manager.isLoadingAd = false;
         hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a(error.x);
+        hc.a_2.a(error.getMessage());
     }
 
-    @Override // h6.a_2
-    public final void c(Object ad) {
-        manager.appOpenAd = (AppOpenAd) ad;
+    @Override // AppOpenAd.AppOpenAdLoadCallback
+    public final void onAdLoaded(AppOpenAd ad) {
+        manager.appOpenAd = ad;
         manager.isLoadingAd = false;
         manager.loadTime = new Date().getTime();
         hc.b_2.a.d("AppOpenAdManager");

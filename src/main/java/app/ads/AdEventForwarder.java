@@ -1,52 +1,56 @@
 package app.ads;
 
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.bl;
-import com.google.android.gms.internal.ads.ev0;
-import com.google.android.gms.internal.ads.kp;
-import com.google.android.gms.internal.ads.tg0;
-
-import s6.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.internal.util.client.AdsLog;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
+import com.google.android.gms.internal.ads.AdLoadReporter;
+import com.google.android.gms.internal.ads.MediationAdapterListener;
+import com.google.android.gms.internal.ads.MediationListenerBridge;
 
 import v5.m_2;
 
 /**
  * Each constructor fixes variant and the meaning of first and second. 0 is a wrapped listener and
- * card, 1 an adapter and s6.l_2 listener, 2 an ad unit string and tg0.
+ * card, 1 an adapter and MediationNativeListener listener, 2 an ad unit string and AdLoadReporter.
  */
-public final class AdEventForwarder extends f6.b_2 {
-    // 0: wraps another listener and a container, 1: mediation adapter, 2: tg0 with ad unit string
+public final class AdEventForwarder extends AdListener {
+    // 0: wraps another listener and a container, 1: mediation adapter, 2: AdLoadReporter with ad unit string
     public final int variant;
     public final Object first;
     public final Object second;
 
-    public AdEventForwarder(AbstractAdViewAdapter abstractAdViewAdapter, l_2 listener) {
+    public AdEventForwarder(AbstractAdViewAdapter adapter, MediationNativeListener listener) {
         this.variant = 1;
-        this.first = abstractAdViewAdapter;
+        this.first = adapter;
         this.second = listener;
     }
 
-    @Override // f6.b_2
-    public final void a() {
+    @Override // AdListener
+    public final void onAdClosed() {
         switch (this.variant) {
             case 1:
-                ev0 adapterListener = (ev0) ((l_2) this.second);
-                adapterListener.getClass();
+                MediationListenerBridge bridge = (MediationListenerBridge) this.second;
+                bridge.getClass();
                 m_2.d("#008 Must be called on the main UI thread.");
-                q6.g_2.b("Adapter called onAdClosed.");
+                AdsLog.debug("Adapter called onAdClosed.");
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ((kp) adapterListener.w).b();
+                    ((MediationAdapterListener) bridge.adapterListener).onAdClosed();
                     return;
                 } catch (RemoteException e) {
-                    q6.g_2.i("#007 Could not call remote method.", e);
+                    AdsLog.warnRemoteCall("#007 Could not call remote method.", e);
                     return;
                 }
             default:
@@ -54,51 +58,51 @@ public final class AdEventForwarder extends f6.b_2 {
         }
     }
 
-    @Override // f6.b_2
-    public final void b(f6.l_2 error) {
-        int i = this.variant;
-        Object obj = this.second;
-        Object obj2 = this.first;
-        switch (i) {
+    @Override // AdListener
+    public final void onAdFailedToLoad(LoadAdError error) {
+        int variant = this.variant;
+        Object second = this.second;
+        Object first = this.first;
+        switch (variant) {
             case 0:
-                ((f6.b_2) obj2).b(error);
+                ((AdListener) first).onAdFailedToLoad(error);
                 return;
             case 1:
-                ((ev0) ((l_2) obj)).m(error);
+                ((MediationListenerBridge) second).onAdFailedToLoad(error);
                 return;
             default:
-                ((tg0) obj).W3(tg0.V3(error), (String) obj2);
+                ((AdLoadReporter) second).reportFailedLoad(AdLoadReporter.describe(error), (String) first);
                 return;
         }
     }
 
-    @Override // f6.b_2
-    public final void c() {
+    @Override // AdListener
+    public final void onAdImpression() {
         switch (this.variant) {
             case 1:
-                ev0 adapterListener = (ev0) ((l_2) this.second);
-                adapterListener.getClass();
+                MediationListenerBridge bridge = (MediationListenerBridge) this.second;
+                bridge.getClass();
                 m_2.d("#008 Must be called on the main UI thread.");
-                com.google.ads.mediation.a_2 mapper = (com.google.ads.mediation.a_2) adapterListener.x;
-                if ((bl) adapterListener.y == null) {
+                UnifiedNativeAdMapper mapper = (UnifiedNativeAdMapper) bridge.nativeMapper;
+                if ((NativeCustomFormatAd) bridge.customFormatAd == null) {
                     if (mapper == null) {
-                        q6.g_2.i("#007 Could not call remote method.", null);
+                        AdsLog.warnRemoteCall("#007 Could not call remote method.", null);
                         return;
                     }
-                    if (!mapper.m) {
-                        q6.g_2.b("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
+                    if (!mapper.getOverrideImpressionRecording()) {
+                        AdsLog.debug("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
                         return;
                     }
                 }
-                q6.g_2.b("Adapter called onAdImpression.");
+                AdsLog.debug("Adapter called onAdImpression.");
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ((kp) adapterListener.w).n();
+                    ((MediationAdapterListener) bridge.adapterListener).onAdImpression();
                     return;
                 } catch (RemoteException e) {
-                    q6.g_2.i("#007 Could not call remote method.", e);
+                    AdsLog.warnRemoteCall("#007 Could not call remote method.", e);
                     return;
                 }
             default:
@@ -106,34 +110,34 @@ public final class AdEventForwarder extends f6.b_2 {
         }
     }
 
-    @Override // f6.b_2
-    public final void d() {
+    @Override // AdListener
+    public final void onAdLoaded() {
         switch (this.variant) {
             case 0:
-                ((f6.b_2) this.first).d();
-                ((FrameLayout) this.second).setVisibility(0);
+                ((AdListener) this.first).onAdLoaded();
+                ((FrameLayout) this.second).setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
         }
     }
 
-    @Override // f6.b_2
-    public final void e() {
+    @Override // AdListener
+    public final void onAdOpened() {
         switch (this.variant) {
             case 1:
-                ev0 adapterListener = (ev0) ((l_2) this.second);
-                adapterListener.getClass();
+                MediationListenerBridge bridge = (MediationListenerBridge) this.second;
+                bridge.getClass();
                 m_2.d("#008 Must be called on the main UI thread.");
-                q6.g_2.b("Adapter called onAdOpened.");
+                AdsLog.debug("Adapter called onAdOpened.");
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ((kp) adapterListener.w).q();
+                    ((MediationAdapterListener) bridge.adapterListener).onAdOpened();
                     return;
                 } catch (RemoteException e) {
-                    q6.g_2.i("#007 Could not call remote method.", e);
+                    AdsLog.warnRemoteCall("#007 Could not call remote method.", e);
                     return;
                 }
             default:
@@ -141,33 +145,33 @@ public final class AdEventForwarder extends f6.b_2 {
         }
     }
 
-    @Override // f6.b_2
-    public final void x() {
+    @Override // AdListener
+    public final void onAdClicked() {
         switch (this.variant) {
             case 1:
-                ev0 adapterListener = (ev0) ((l_2) this.second);
-                adapterListener.getClass();
+                MediationListenerBridge bridge = (MediationListenerBridge) this.second;
+                bridge.getClass();
                 m_2.d("#008 Must be called on the main UI thread.");
-                com.google.ads.mediation.a_2 mapper = (com.google.ads.mediation.a_2) adapterListener.x;
-                if ((bl) adapterListener.y == null) {
+                UnifiedNativeAdMapper mapper = (UnifiedNativeAdMapper) bridge.nativeMapper;
+                if ((NativeCustomFormatAd) bridge.customFormatAd == null) {
                     if (mapper == null) {
-                        q6.g_2.i("#007 Could not call remote method.", null);
+                        AdsLog.warnRemoteCall("#007 Could not call remote method.", null);
                         return;
                     }
-                    if (!mapper.n) {
-                        q6.g_2.b("Could not call onAdClicked since setOverrideClickHandling is not set to true");
+                    if (!mapper.getOverrideClickHandling()) {
+                        AdsLog.debug("Could not call onAdClicked since setOverrideClickHandling is not set to true");
                         return;
                     }
                 }
-                q6.g_2.b("Adapter called onAdClicked.");
+                AdsLog.debug("Adapter called onAdClicked.");
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ((kp) adapterListener.w).t();
+                    ((MediationAdapterListener) bridge.adapterListener).onAdClicked();
                     return;
                 } catch (RemoteException e) {
-                    q6.g_2.i("#007 Could not call remote method.", e);
+                    AdsLog.warnRemoteCall("#007 Could not call remote method.", e);
                     return;
                 }
             default:
@@ -176,18 +180,18 @@ public final class AdEventForwarder extends f6.b_2 {
     }
 
     /**
-     * The ad unit goes into first and the tg0 into second; b() relies on that order.
+     * The ad unit goes into first and the reporter into second; onAdFailedToLoad() relies on that order.
      */
-    public AdEventForwarder(tg0 target, String adUnit) {
+    public AdEventForwarder(AdLoadReporter target, String adUnit) {
         this.variant = 2;
         this.first = adUnit;
         this.second = target;
     }
 
     /**
-     * Variant 0 wraps listener and shows cardView once d() fires.
+     * Variant 0 wraps listener and shows cardView once onAdLoaded() fires.
      */
-    public AdEventForwarder(f6.b_2 listener, CardView cardView) {
+    public AdEventForwarder(AdListener listener, CardView cardView) {
         this.variant = 0;
         this.first = listener;
         this.second = cardView;

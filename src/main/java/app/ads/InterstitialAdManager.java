@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.a4glite.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.compat.AdFreeState;
 
@@ -14,9 +16,9 @@ import app.compat.AdFreeState;
  */
 public final class InterstitialAdManager {
     public static InterstitialAdManager instance;
-    public static r6.a_2 splashAd;
-    public static r6.a_2 interstitialAd;
-    public static r6.a_2 backupAd;
+    public static InterstitialAd splashAd;
+    public static InterstitialAd interstitialAd;
+    public static InterstitialAd backupAd;
     public static Boolean showing = Boolean.FALSE;
     public boolean splashLoading;
     public boolean interstitialLoading;
@@ -58,20 +60,20 @@ public final class InterstitialAdManager {
         // does nothing.
         if (!AdFreeState.isAdFree && isNetworkAvailable(activity) && interstitialAd == null && !this.interstitialLoading) {
             this.interstitialLoading = true;
-            f6.e_2 builder = new f6.e_2();
-            f6.f_2 request = new f6.f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
             // Variant 2 falls to the callback's default branch, which fills interstitialAd.
-            r6.a_2.a(activity, activity.getString(R.string.inerstialAds), request, new InterstitialLoadCallback(this, 2));
+            InterstitialAd.load(activity, activity.getString(R.string.inerstialAds), request, new InterstitialLoadCallback(this, 2));
         }
     }
 
     public final void loadSplashAd(Activity activity) {
         if (!AdFreeState.isAdFree && isNetworkAvailable(activity) && splashAd == null && !this.splashLoading) {
             this.splashLoading = true;
-            f6.e_2 builder = new f6.e_2();
-            f6.f_2 request = new f6.f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
             // Variant 0 routes the result to splashAd.
-            r6.a_2.a(activity, activity.getString(R.string.splash_inter), request, new InterstitialLoadCallback(this, 0));
+            InterstitialAd.load(activity, activity.getString(R.string.splash_inter), request, new InterstitialLoadCallback(this, 0));
         }
     }
 
@@ -83,10 +85,10 @@ public final class InterstitialAdManager {
         if (splashAd != null) {
             showSplashAd(activity, listener);
         } else {
-            r6.a_2 ad = interstitialAd;
+            InterstitialAd ad = interstitialAd;
             if (ad != null) {
-                ad.c(activity);
-                interstitialAd.b(new PendingShowCallback(this, activity, listener));
+                ad.show(activity);
+                interstitialAd.setFullScreenContentCallback(new PendingShowCallback(this, activity, listener));
             } else {
                 if (reload) {
                     loadInterstitial(activity);
@@ -99,11 +101,11 @@ public final class InterstitialAdManager {
     // The listener is notified before the splash ad is shown, so the show callback gets none.
     public final void showSplashAd(Activity activity, AdCompleteListener listener) {
         // onComplete runs even when splashAd is null, so a null listener throws.
-        r6.a_2 ad = splashAd;
+        InterstitialAd ad = splashAd;
         listener.onComplete();
         if (ad != null) {
-            splashAd.c(activity);
-            splashAd.b(new InterstitialShowCallback(this, null, 0));
+            splashAd.show(activity);
+            splashAd.setFullScreenContentCallback(new InterstitialShowCallback(this, null, 0));
         }
     }
 }

@@ -1,61 +1,63 @@
 package app.ads;
 
-import f6.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * One instance serves one request. variant picks which static slot and loading flag of the owner
  * it updates. A variant other than 0 or 1 lands in the interstitial branch.
  */
-public final class InterstitialLoadCallback extends h6.a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     // 0: splash ad, 1: backup ad, other: interstitial ad
     public final int variant;
     public final InterstitialAdManager owner;
 
-    public InterstitialLoadCallback(InterstitialAdManager interstitialAdManager, int i) {
-        this.variant = i;
-        this.owner = interstitialAdManager;
+    public InterstitialLoadCallback(InterstitialAdManager owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
     }
 
-    @Override // h6.a_2
-    public final void b(l_2 error) {
-        int i = this.variant;
+    @Override // InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError error) {
+        int variant = this.variant;
         InterstitialAdManager interstitialAdManager = this.owner;
-        switch (i) {
+        switch (variant) {
             case 0:
                 interstitialAdManager.getClass();
                 hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a((String) error.x);
+                hc.a_2.a(error.getMessage());
                 InterstitialAdManager.splashAd = null;
                 interstitialAdManager.splashLoading = false;
                 return;
             case 1:
                 interstitialAdManager.getClass();
                 hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a((String) error.x);
+                hc.a_2.a(error.getMessage());
                 InterstitialAdManager.backupAd = null;
                 interstitialAdManager.backupLoading = false;
                 return;
             default:
                 interstitialAdManager.getClass();
                 hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a((String) error.x);
+                hc.a_2.a(error.getMessage());
                 InterstitialAdManager.interstitialAd = null;
                 interstitialAdManager.interstitialLoading = false;
                 return;
         }
     }
 
-    @Override // h6.a_2
-    public final void c(Object obj) {
+    @Override // InterstitialAdLoadCallback
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (this.variant) {
             case 0:
-                storeLoadedAd((r6.a_2) obj);
+                storeLoadedAd(ad);
                 return;
             case 1:
-                storeLoadedAd((r6.a_2) obj);
+                storeLoadedAd(ad);
                 return;
             default:
-                storeLoadedAd((r6.a_2) obj);
+                storeLoadedAd(ad);
                 return;
         }
     }
@@ -64,10 +66,10 @@ public final class InterstitialLoadCallback extends h6.a_2 {
      * This stores into the static slot but leaves the loading flag true. The filled slot blocks
      * further loads until a show callback clears it.
      */
-    public final void storeLoadedAd(r6.a_2 ad) {
-        int i = this.variant;
+    public final void storeLoadedAd(InterstitialAd ad) {
+        int variant = this.variant;
         InterstitialAdManager interstitialAdManager = this.owner;
-        switch (i) {
+        switch (variant) {
             case 0:
                 InterstitialAdManager.splashAd = ad;
                 interstitialAdManager.getClass();

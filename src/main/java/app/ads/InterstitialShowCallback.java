@@ -1,38 +1,35 @@
 package app.ads;
 
-import c7.o_2;
-
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.ev0;
-
-import f6.u_2;
-
-import s6.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.internal.ads.MediationListenerBridge;
 
 /**
  * kind decides how target and owner are read. For kinds 0 and 1, owner is the
  * InterstitialAdManager and target the AdCompleteListener, which may be null. For kind 2, target
- * is the adapter and owner the j_2 listener.
+ * is the adapter and owner the mediation listener.
  */
-public final class InterstitialShowCallback extends u_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     // 0: splash ad, 1: backup ad, 2: mediation adapter forwarding
     public final int kind;
     public final Object target;
     public final Object owner;
 
-    public InterstitialShowCallback(AbstractAdViewAdapter abstractAdViewAdapter, j_2 listener) {
+    public InterstitialShowCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.kind = 2;
-        this.target = abstractAdViewAdapter;
+        this.target = adapter;
         this.owner = listener;
     }
 
-    @Override // f6.u_2
-    public final void a() {
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                InterstitialAdManager interstitialAdManager = (InterstitialAdManager) obj;
+                InterstitialAdManager interstitialAdManager = (InterstitialAdManager) owner;
                 interstitialAdManager.getClass();
                 hc.b_2.a.d("AdmobInterstitialAd");
                 hc.a_2.a();
@@ -41,7 +38,7 @@ public final class InterstitialShowCallback extends u_2 {
                 InterstitialAdManager.showing = Boolean.FALSE;
                 return;
             case 1:
-                InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) obj;
+                InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) owner;
                 interstitialAdManager2.getClass();
                 hc.b_2.a.d("AdmobInterstitialAd");
                 hc.a_2.a();
@@ -50,38 +47,38 @@ public final class InterstitialShowCallback extends u_2 {
                 InterstitialAdManager.showing = Boolean.FALSE;
                 return;
             default:
-                ((ev0) ((j_2) obj)).h();
+                ((MediationListenerBridge) owner).onAdClosed();
                 return;
         }
     }
 
-    @Override // f6.u_2
-    public final void b(o_2 error) {
-        int i = this.kind;
-        Object obj = this.target;
-        Object obj2 = this.owner;
-        switch (i) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
+        int kind = this.kind;
+        Object target = this.target;
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                InterstitialAdManager interstitialAdManager = (InterstitialAdManager) obj2;
+                InterstitialAdManager interstitialAdManager = (InterstitialAdManager) owner;
                 interstitialAdManager.getClass();
                 hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a((String) error.x);
+                hc.a_2.a(error.getMessage());
                 InterstitialAdManager.splashAd = null;
                 interstitialAdManager.splashLoading = false;
-                AdCompleteListener listener = (AdCompleteListener) obj;
+                AdCompleteListener listener = (AdCompleteListener) target;
                 if (listener != null) {
                     listener.onComplete();
                     return;
                 }
                 return;
             case 1:
-                InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) obj2;
+                InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) owner;
                 interstitialAdManager2.getClass();
                 hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a((String) error.x);
+                hc.a_2.a(error.getMessage());
                 InterstitialAdManager.backupAd = null;
                 interstitialAdManager2.backupLoading = false;
-                AdCompleteListener listener2 = (AdCompleteListener) obj;
+                AdCompleteListener listener2 = (AdCompleteListener) target;
                 if (listener2 != null) {
                     listener2.onComplete();
                     return;
@@ -92,8 +89,8 @@ public final class InterstitialShowCallback extends u_2 {
         }
     }
 
-    @Override // f6.u_2
-    public final void c() {
+    @Override // FullScreenContentCallback
+    public final void onAdImpression() {
         switch (this.kind) {
             case 1:
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) this.owner;
@@ -106,34 +103,34 @@ public final class InterstitialShowCallback extends u_2 {
         }
     }
 
-    @Override // f6.u_2
-    public final void d() {
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
                 InterstitialAdManager.showing = Boolean.TRUE;
                 return;
             case 1:
-                InterstitialAdManager interstitialAdManager = (InterstitialAdManager) obj;
+                InterstitialAdManager interstitialAdManager = (InterstitialAdManager) owner;
                 interstitialAdManager.getClass();
                 hc.b_2.a.d("AdmobInterstitialAd");
                 hc.a_2.a();
                 InterstitialAdManager.showing = Boolean.TRUE;
                 return;
             default:
-                ((ev0) ((j_2) obj)).o();
+                ((MediationListenerBridge) owner).onAdOpened();
                 return;
         }
     }
 
     /**
-     * Use this only with i of 0 or 1. Any other value reaches default branches that cast owner to
-     * j_2, which throws ClassCastException for an InterstitialAdManager.
+     * Use this only with kind of 0 or 1. Any other value reaches default branches that cast owner to
+     * MediationListenerBridge, which throws ClassCastException for an InterstitialAdManager.
      */
-    public InterstitialShowCallback(InterstitialAdManager interstitialAdManager, AdCompleteListener listener, int i) {
-        this.kind = i;
-        this.owner = interstitialAdManager;
+    public InterstitialShowCallback(InterstitialAdManager owner, AdCompleteListener listener, int kind) {
+        this.kind = kind;
+        this.owner = owner;
         this.target = listener;
     }
 }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.a4glite.R;
+import com.google.android.gms.ads.internal.util.client.AdsLog;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.br;
-import com.google.android.gms.internal.ads.cr;
-import com.google.android.gms.internal.ads.wl;
+import com.google.android.gms.internal.ads.NativeAdData;
 
 import java.util.Objects;
 
@@ -23,28 +23,28 @@ import java.util.Objects;
  * Puts a native ad into the card. variant picks the layout and the NavigationClickListener
  * variant; other values get the medium layout.
  */
-public final class NativeAdRenderer implements v6.b_2 {
+public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener {
     // 0: small native layout, other: medium native layout
     public final int variant;
     public final Activity activity;
     public final FrameLayout container;
 
-    public NativeAdRenderer(Activity activity, CardView cardView, int i) {
-        this.variant = i;
+    public NativeAdRenderer(Activity activity, CardView cardView, int variant) {
+        this.variant = variant;
         this.activity = activity;
         this.container = cardView;
     }
 
-    @Override // v6.b_2
-    public final void c(cr nativeAd) {
-        br icon = nativeAd.c;
-        wl adData = nativeAd.a;
-        int i = this.variant;
+    @Override // NativeAd.OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        NativeAd.Image icon = nativeAd.getIcon();
+        NativeAdData adData = nativeAd.adData;
+        int variant = this.variant;
         ViewGroup container = this.container;
-        // advertiser stays null if l() throws, which leaves the advertiser text empty.
+        // advertiser stays null if getAdvertiser() throws, which leaves the advertiser text empty.
         String advertiser = null;
         Activity activity = this.activity;
-        switch (i) {
+        switch (variant) {
             case 0:
                 {
                     // The layout must contain all six ids, each of the type it is cast to. A
@@ -59,10 +59,10 @@ public final class NativeAdRenderer implements v6.b_2 {
                     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
                     View headlineView = adView.getHeadlineView();
                     Objects.requireNonNull(headlineView);
-                    ((TextView) headlineView).setText(nativeAd.b());
+                    ((TextView) headlineView).setText(nativeAd.getHeadline());
                     View bodyView = adView.getBodyView();
                     Objects.requireNonNull(bodyView);
-                    ((TextView) bodyView).setText(nativeAd.a());
+                    ((TextView) bodyView).setText(nativeAd.getBody());
                     View callToActionView = adView.getCallToActionView();
                     Objects.requireNonNull(callToActionView);
                     TextView callToActionText = (TextView) callToActionView;
@@ -71,9 +71,9 @@ public final class NativeAdRenderer implements v6.b_2 {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        callToAction = adData.q();
+                        callToAction = adData.getCallToAction();
                     } catch (RemoteException e) {
-                        q6.g_2.e("", e);
+                        AdsLog.error("", e);
                         callToAction = null;
                     }
                     callToActionText.setText(callToAction);
@@ -81,7 +81,7 @@ public final class NativeAdRenderer implements v6.b_2 {
                     if (icon != null) {
                         View iconView = adView.getIconView();
                         Objects.requireNonNull(iconView);
-                        ((ImageView) iconView).setImageDrawable(icon.b);
+                        ((ImageView) iconView).setImageDrawable(icon.getDrawable());
                     }
                     View advertiserView = adView.getAdvertiserView();
                     Objects.requireNonNull(advertiserView);
@@ -90,9 +90,9 @@ public final class NativeAdRenderer implements v6.b_2 {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        advertiser = adData.l();
+                        advertiser = adData.getAdvertiser();
                     } catch (RemoteException e) {
-                        q6.g_2.e("", e);
+                        AdsLog.error("", e);
                     }
                     advertiserText.setText(advertiser);
                     adView.setClickable(true);
@@ -120,10 +120,10 @@ public final class NativeAdRenderer implements v6.b_2 {
                     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
                     View headlineView = adView.getHeadlineView();
                     Objects.requireNonNull(headlineView);
-                    ((TextView) headlineView).setText(nativeAd.b());
+                    ((TextView) headlineView).setText(nativeAd.getHeadline());
                     View bodyView = adView.getBodyView();
                     Objects.requireNonNull(bodyView);
-                    ((TextView) bodyView).setText(nativeAd.a());
+                    ((TextView) bodyView).setText(nativeAd.getBody());
                     View callToActionView = adView.getCallToActionView();
                     Objects.requireNonNull(callToActionView);
                     TextView callToActionText = (TextView) callToActionView;
@@ -132,16 +132,16 @@ public final class NativeAdRenderer implements v6.b_2 {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        callToAction = adData.q();
+                        callToAction = adData.getCallToAction();
                     } catch (RemoteException e) {
-                        q6.g_2.e("", e);
+                        AdsLog.error("", e);
                         callToAction = null;
                     }
                     callToActionText.setText(callToAction);
                     if (icon != null) {
                         View iconView = adView.getIconView();
                         Objects.requireNonNull(iconView);
-                        ((ImageView) iconView).setImageDrawable(icon.b);
+                        ((ImageView) iconView).setImageDrawable(icon.getDrawable());
                     }
                     View advertiserView = adView.getAdvertiserView();
                     Objects.requireNonNull(advertiserView);
@@ -150,9 +150,9 @@ public final class NativeAdRenderer implements v6.b_2 {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        advertiser = adData.l();
+                        advertiser = adData.getAdvertiser();
                     } catch (RemoteException e) {
-                        q6.g_2.e("", e);
+                        AdsLog.error("", e);
                     }
                     advertiserText.setText(advertiser);
                     adView.setClickable(true);

@@ -2,15 +2,14 @@ package app.ads;
 
 import android.app.Activity;
 
-import c7.o_2;
-
-import f6.u_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Show callback for the regular interstitial slot. The caller's listener may be null; it is
  * checked before use.
  */
-public final class PendingShowCallback extends u_2 {
+public final class PendingShowCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
     public final Activity activity;
     public final AdCompleteListener callback;
@@ -21,8 +20,8 @@ public final class PendingShowCallback extends u_2 {
         this.callback = callback;
     }
 
-    @Override // f6.u_2
-    public final void a() {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         manager.getClass();
         hc.b_2.a.d("AdmobInterstitialAd");
         hc.a_2.a();
@@ -36,11 +35,11 @@ public final class PendingShowCallback extends u_2 {
         InterstitialAdManager.showing = Boolean.FALSE;
     }
 
-    @Override // f6.u_2
-    public final void b(o_2 error) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         manager.getClass();
         hc.b_2.a.d("AdmobInterstitialAd");
-        hc.a_2.a((String) error.x);
+        hc.a_2.a(error.getMessage());
         manager.interstitialLoading = false;
         InterstitialAdManager.interstitialAd = null;
         manager.loadInterstitial(activity);
@@ -50,15 +49,15 @@ public final class PendingShowCallback extends u_2 {
         }
     }
 
-    @Override // f6.u_2
-    public final void c() {
+    @Override // FullScreenContentCallback
+    public final void onAdImpression() {
         manager.getClass();
         hc.b_2.a.d("AdmobInterstitialAd");
         hc.a_2.a();
     }
 
-    @Override // f6.u_2
-    public final void d() {
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         manager.getClass();
         hc.b_2.a.d("AdmobInterstitialAd");
         hc.a_2.a();

@@ -1,29 +1,28 @@
 package app.ads;
 
 import android.view.KeyEvent;
-import android.widget.Button;
+import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import com.example.a4glite.splash.SplashActivity;
-
-import f6.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * For variant 0, target is a FrameLayout. For any other variant it is a SplashActivity, and a
  * different type throws ClassCastException.
  */
-public final class SplashStateCallback extends f6.b_2 {
+public final class SplashStateCallback extends AdListener {
     public final int variant;
     public final KeyEvent.Callback target;
 
-    public SplashStateCallback(KeyEvent.Callback callback, int i) {
-        this.variant = i;
-        this.target = callback;
+    public SplashStateCallback(KeyEvent.Callback target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
-    @Override // f6.b_2
-    public final void b(l_2 error) {
+    @Override // AdListener
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.variant) {
             case 0:
                 return;
@@ -32,18 +31,18 @@ public final class SplashStateCallback extends f6.b_2 {
         }
     }
 
-    @Override // f6.b_2
-    public final void d() {
-        int i = this.variant;
-        KeyEvent.Callback callback = this.target;
-        switch (i) {
+    @Override // AdListener
+    public final void onAdLoaded() {
+        int variant = this.variant;
+        KeyEvent.Callback target = this.target;
+        switch (variant) {
             case 0:
-                ((FrameLayout) callback).setVisibility(0);
+                ((FrameLayout) target).setVisibility(View.VISIBLE);
                 return;
             default:
-                SplashActivity splashActivity = (SplashActivity) callback;
-                ((ProgressBar) splashActivity.getBinding().progressBar).setVisibility(8);
-                ((Button) splashActivity.getBinding().btnStart).setVisibility(0);
+                SplashActivity splashActivity = (SplashActivity) target;
+                splashActivity.getBinding().progressBar.setVisibility(View.GONE);
+                splashActivity.getBinding().btnStart.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
     private String adUnitId;
-    private f6.b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -20,19 +20,19 @@ public final class AdView extends FrameLayout {
         return adUnitId;
     }
 
-    public void setAdListener(f6.b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    public void loadAd(f6.f_2 request) {
+    public void loadAd(AdRequest request) {
         StandInAds.answer(() -> {
             if (listener == null) {
                 return;
             }
             if (StandInAds.failLoads) {
-                listener.b(new f6.l_2(3, "No ad to show."));
+                listener.onAdFailedToLoad(new LoadAdError(3, "No ad to show."));
             } else {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }

@@ -15,15 +15,15 @@ public final class StandInAds {
     }
 
     /** A full-screen ad's show: shown, then dismissed on a later turn of the looper, or a failure. */
-    public static void show(f6.u_2 callback) {
+    public static void show(FullScreenContentCallback callback) {
         if (callback == null) {
             return;
         }
         if (failShows) {
-            callback.b(new c7.o_2(0, "The ad failed to show."));
+            callback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad failed to show."));
             return;
         }
-        callback.d();
-        answer(callback::a);
+        callback.onAdShowedFullScreenContent();
+        answer(callback::onAdDismissedFullScreenContent);
     }
 }

@@ -19,15 +19,17 @@ import appopen.AppOpenAdContentCallback
 import appopen.AppOpenAdLoadListener
 import appopen.AppOpenAdManager
 import com.a4glite.R
-import com.google.android.gms.internal.ads.gi
-import com.google.android.gms.internal.ads.ij
-import com.google.android.gms.internal.ads.xe
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.internal.client.FlagStore
+import com.google.android.gms.ads.internal.util.client.AdExecutors
+import com.google.android.gms.internal.ads.AppOpenAdLoader
+import com.google.android.gms.internal.ads.AppOpenBackgroundLoad
+import com.google.android.gms.internal.ads.FeatureFlags
+import com.google.android.gms.internal.ads.FeatureSwitch
 import dialog.FullScreenAdDialog
 import eb.g_2
-import f6.f_2
 import hc.a_2
 import java.util.Date
-import m6.q_2
 import z7.j_2
 
 class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
@@ -57,7 +59,7 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
                 hc.b_2.a.d("AppOpenAdManager")
                 a_2.a()
                 val ad = appOpenAdManager.appOpenAd!!
-                ad.b.v = AppOpenAdContentCallback(appOpenAdManager)
+                ad.fullScreenContentCallback = AppOpenAdContentCallback(appOpenAdManager)
                 // Set before the dialog opens, so a second call while the ad is up takes the first
                 // branch instead of showing again.
                 appOpenAdManager.isShowingAd = true
@@ -73,21 +75,21 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
                     // Set before the request goes out, so overlapping calls do not start parallel
                     // loads.
                     appOpenAdManager.isLoadingAd = true
-                    val request = f_2(f6.e_2())
+                    val request = AdRequest(AdRequest.Builder())
                     val adUnitId = appOpenAdManager.context.getString(R.string.appOpenAds)
                     val loadCallback = AppOpenAdLoadListener(
                         appOpenAdManager
                     )
                     v5.m_2.i(adUnitId, "adUnitId cannot be null.")
                     v5.m_2.d("#008 Must be called on the main UI thread.")
-                    gi.a(activity)
-                    if (ij.d.i() as Boolean && q_2.d.c.a(gi.T9) as Boolean) {
+                    FeatureFlags.initialize(activity)
+                    if (FeatureSwitch.APP_OPEN_LOAD_ON_THREAD_POOL.value() as Boolean && FlagStore.INSTANCE.flags.read(FeatureFlags.APP_OPEN_LOAD_ON_BG_THREAD) as Boolean) {
                         // Loads the ad on a background thread.
-                        q6.b_2.b.execute(i.g_2(activity, adUnitId, request, loadCallback, 4, 0))
+                        AdExecutors.THREAD_POOL.execute(AppOpenBackgroundLoad(activity, adUnitId, request, loadCallback, 4, 0))
                         // Returning here stops the calling-thread load below from also running.
                         return
                     }
-                    xe(activity, adUnitId, request.a, 3, loadCallback).a()
+                    AppOpenAdLoader(activity, adUnitId, request.builder, 3, loadCallback).load()
                 }
             }
         }

@@ -27,21 +27,23 @@ import app.listeners.ResultCallback
 import base.BaseActivity
 import com.a4glite.R
 import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.internal.client.BackgroundStart
+import com.google.android.gms.ads.internal.client.FlagStore
+import com.google.android.gms.ads.internal.client.IMobileAdsSettingManager
+import com.google.android.gms.ads.internal.client.InitializationListener
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager
+import com.google.android.gms.ads.internal.client.RequestConfigurationParcel
+import com.google.android.gms.ads.internal.util.client.AdExecutors
+import com.google.android.gms.ads.internal.util.client.AdsLog
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.cp
-import com.google.android.gms.internal.ads.gi
-import com.google.android.gms.internal.ads.ij
+import com.google.android.gms.internal.ads.AdapterCreator
+import com.google.android.gms.internal.ads.FeatureFlags
+import com.google.android.gms.internal.ads.FeatureSwitch
 import databinding.ActivitySplashBinding
-import f6.q_2
 import h.a_2
 import i.h_2
 import j.x3_2
-import m6.b1_2
-import m6.g2_2
-import m6.h2_2
-import m6.i2_2
-import m6.u2_2
-import q6.g_2
 import y8.b_2
 import y8.f_2
 import z7.j_2
@@ -118,46 +120,46 @@ class SplashActivity : BaseActivity() {
         setContentView(binding.rootView)
 
         // Initialize the Google Mobile Ads SDK on activity_app startup.
-        val settingManager = i2_2.c()
+        val settingManager = MobileAdsSettingManager.getInstance()
         run initialize@{
-            // Only the first caller to find b and c both false sets b and goes on. Every later
+            // Only the first caller to find the two flags both false sets isInitializing and goes on. Every later
             // call returns at once.
-            synchronized(settingManager.a) {
-                if (settingManager.b || settingManager.c) {
+            synchronized(settingManager.stateLock) {
+                if (settingManager.isInitializing || settingManager.isInitialized) {
                     return@initialize
                 }
-                settingManager.b = true
+                settingManager.isInitializing = true
             }
-            synchronized(settingManager.d) {
+            synchronized(settingManager.serviceLock) {
                 // A RemoteException is logged, not thrown, so startup continues without the setup
                 // calls that failed.
                 try {
-                    settingManager.b(this)
-                    (settingManager.f as b1_2).W0(h2_2(settingManager))
-                    (settingManager.f as b1_2).R2(cp())
-                    val requestConfiguration = settingManager.h as q_2
-                    // The request configuration is sent only when a or b differs from -1.
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                    settingManager.connect(this)
+                    (settingManager.service as IMobileAdsSettingManager).setInitializationListener(InitializationListener(settingManager))
+                    (settingManager.service as IMobileAdsSettingManager).setAdapterCreator(AdapterCreator())
+                    val requestConfiguration = settingManager.requestConfiguration as RequestConfiguration
+                    // The request configuration is sent only when either tag value differs from -1.
+                    if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
-                            (settingManager.f as b1_2).I2(u2_2(requestConfiguration))
+                            (settingManager.service as IMobileAdsSettingManager).setRequestConfiguration(RequestConfigurationParcel(requestConfiguration))
                         } catch (e: RemoteException) {
-                            g_2.e("Unable to set request configuration parcel.", e)
+                            AdsLog.error("Unable to set request configuration parcel.", e)
                         }
                     }
                 } catch (e: RemoteException) {
-                    g_2.h("MobileAdsSettingManager initialization failed", e)
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e)
                 }
-                gi.a(this)
-                // Runs settingManager.e in exactly one place: on executor a, on executor b, or on
+                FeatureFlags.initialize(this)
+                // Runs settingManager.start in exactly one place: on executor SINGLE_THREAD, on executor THREAD_POOL, or on
                 // this thread.
-                if (ij.a.i() as Boolean && m6.q_2.d.c.a(gi.S9) as Boolean) {
-                    g_2.b("Initializing on bg thread")
-                    q6.b_2.a.execute(g2_2(settingManager, this, 0))
-                } else if (ij.b.i() as Boolean && m6.q_2.d.c.a(gi.S9) as Boolean) {
-                    q6.b_2.b.execute(g2_2(settingManager, this, 1))
+                if (FeatureSwitch.INIT_ON_SINGLE_THREAD.value() as Boolean && FlagStore.INSTANCE.flags.read(FeatureFlags.INIT_ON_BG_THREAD) as Boolean) {
+                    AdsLog.debug("Initializing on bg thread")
+                    AdExecutors.SINGLE_THREAD.execute(BackgroundStart(settingManager, this, 0))
+                } else if (FeatureSwitch.INIT_ON_THREAD_POOL.value() as Boolean && FlagStore.INSTANCE.flags.read(FeatureFlags.INIT_ON_BG_THREAD) as Boolean) {
+                    AdExecutors.THREAD_POOL.execute(BackgroundStart(settingManager, this, 1))
                 } else {
-                    g_2.b("Initializing on calling thread")
-                    settingManager.e(this)
+                    AdsLog.debug("Initializing on calling thread")
+                    settingManager.start(this)
                 }
             }
         }
@@ -167,7 +169,7 @@ class SplashActivity : BaseActivity() {
 
         val nativeAdUnitId = getString(R.string.splash_native)
         AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 29), this, window.decorView.rootView, nativeAdUnitId) {
-            SplashStateCallback(this, 1).d()
+            SplashStateCallback(this, 1).onAdLoaded()
         }
         // Creates the lazily initialized ad helper.
         adHelper

@@ -20,6 +20,8 @@ import androidx.viewbinding.ViewBindings;
 import base.BaseActivity;
 
 import com.a4glite.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,9 +72,9 @@ public final class MainActivity extends BaseActivity {
                 // Set before the load call so a second onCreate arriving before the callback still
                 // sees a load in progress.
                 adManager.backupLoading = true;
-                f6.e_2 requestBuilder = new f6.e_2();
-                f6.f_2 adRequest = new f6.f_2(requestBuilder);
-                r6.a_2.a(
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                InterstitialAd.load(
                         this,
                         getString(R.string.exitInerstialAds),
                         adRequest,
@@ -307,15 +309,15 @@ public final class MainActivity extends BaseActivity {
     public final void onBackPressed() {
         InterstitialAdManager adManager = InterstitialAdManager.getInstance();
         MainNavigationCallback callback = new MainNavigationCallback(this, 0);
-        r6.a_2 backupAd = InterstitialAdManager.backupAd;
+        InterstitialAd backupAd = InterstitialAdManager.backupAd;
         // Runs before the ad check, so leaving the screen does not depend on an ad being ready,
         // and the show callback below gets no listener to run again.
         callback.onComplete();
 
         // With no preloaded exit ad, nothing is shown and back only runs the callback.
         if (backupAd != null) {
-            InterstitialAdManager.backupAd.c(this);
-            InterstitialAdManager.backupAd.b(new InterstitialShowCallback(
+            InterstitialAdManager.backupAd.show(this);
+            InterstitialAdManager.backupAd.setFullScreenContentCallback(new InterstitialShowCallback(
                     adManager, null, 1
             ));
         }

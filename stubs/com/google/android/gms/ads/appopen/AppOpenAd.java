@@ -1,18 +1,28 @@
-// Stand-in for the Google Mobile Ads AppOpenAd: b.v is its content callback; show reports shown, then dismissed.
+// Stand-in for the Google Mobile Ads AppOpenAd: show reports shown, then dismissed, to its content callback.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.StandInAds;
 
 public final class AppOpenAd {
-    public static final class Content {
-        public f6.u_2 v;
+    /** Stand-in for AppOpenAd.AppOpenAdLoadCallback. */
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 
-    public final Content b = new Content();
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        fullScreenContentCallback = callback;
+    }
 
     public void show(Activity activity) {
-        StandInAds.answer(() -> StandInAds.show(b.v));
+        StandInAds.answer(() -> StandInAds.show(fullScreenContentCallback));
     }
 }

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.cr;
-
 public final class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView;
@@ -15,7 +13,7 @@ public final class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private View advertiserView;
-    private cr nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -69,11 +67,11 @@ public final class NativeAdView extends FrameLayout {
         return advertiserView;
     }
 
-    public void setNativeAd(cr ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 
-    public cr getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for the Google Mobile Ads MediationInterstitialListener.
-package s6;
-
-public interface j_2 {
-}
