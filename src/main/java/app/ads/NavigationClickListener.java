@@ -23,8 +23,8 @@ import holders.PagerHolder;
 public final class NavigationClickListener implements View.OnClickListener {
     public final int variant;
 
-    public NavigationClickListener(int i) {
-        this.variant = i;
+    public NavigationClickListener(int variant) {
+        this.variant = variant;
     }
 
     @Override // android.view.View.OnClickListener
@@ -35,8 +35,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 2:
                 {
-                    int i = FullScreenNativeFragment.START_PAGE;
-                    ViewPager2 viewPager2 = FeatureScreen.featureViewPager;
+                    int startPage = FullScreenNativeFragment.START_PAGE;
+                    ViewPager2 featurePager = FeatureScreen.featureViewPager;
                     // Advances the pager by exactly one page from its current item, for example
                     // from 2 to 3.
                     PagerHolder.getPager().setCurrentItem(PagerHolder.getPager().getCurrentItem() + 1);
@@ -44,28 +44,28 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int i2 = OnboardingOneFragment.START_PAGE;
-                    ViewPager2 viewPager22 = FeatureScreen.featureViewPager;
+                    int startPage = OnboardingOneFragment.START_PAGE;
+                    ViewPager2 featurePager = FeatureScreen.featureViewPager;
                     // Same effect as case 2; return and break both end onClick here.
                     PagerHolder.getPager().setCurrentItem(PagerHolder.getPager().getCurrentItem() + 1);
                     return;
                 }
             case 4:
                 {
-                    int i3 = OnboardingStepFragment.DEFAULT_VALUE;
-                    ViewPager2 viewPager23 = FeatureScreen.featureViewPager;
+                    int defaultValue = OnboardingStepFragment.DEFAULT_VALUE;
+                    ViewPager2 featurePager = FeatureScreen.featureViewPager;
                     PagerHolder.getPager().setCurrentItem(PagerHolder.getPager().getCurrentItem() + 1);
                     return;
                 }
             case 5:
                 {
                     // Cases 5 and 6 only read a static field into a local that is never used.
-                    int i4 = LTEDetailsActivity.stateFlag;
+                    int stateFlag = LTEDetailsActivity.stateFlag;
                     return;
                 }
             case 6:
                 {
-                    int i5 = LTEDetailsActivity.stateFlag;
+                    int stateFlag = LTEDetailsActivity.stateFlag;
                     return;
                 }
             default:
