@@ -27,9 +27,9 @@ public final class SpeedTestClickListener implements View.OnClickListener {
             case 0:
                 int i = SpeedTestActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((LottieAnimationView) activity.getBinding().C).setVisibility(View.GONE);
-                ((TextView) activity.getBinding().D).setVisibility(View.VISIBLE);
-                ((ProgressBar) activity.getBinding().z).setVisibility(View.VISIBLE);
+                ((LottieAnimationView) activity.getBinding().textView).setVisibility(View.GONE);
+                ((TextView) activity.getBinding().textView2).setVisibility(View.VISIBLE);
+                ((ProgressBar) activity.getBinding().progressBar).setVisibility(View.VISIBLE);
                 // The Handler is tied to the main looper, so the delayed task runs on the UI
                 // thread 2000 ms after the views switch. It keeps a reference to the activity
                 // until it runs.

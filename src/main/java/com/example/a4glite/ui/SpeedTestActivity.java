@@ -14,9 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.nu;
 
 import base.BaseActivity;
+
+import databinding.ActivitySpeedTestBinding;
 
 import initializers.Initializer;
 
@@ -39,7 +40,7 @@ import app.AppHelpers;
  */
 public final class SpeedTestActivity extends BaseActivity {
     public static final int STABILITY;
-    public nu binding;
+    public ActivitySpeedTestBinding binding;
     /**
      * The preferences are not resolved when the activity is constructed. getValue first resolves
      * them near the end of onCreate, after the layout is in place.
@@ -53,8 +54,8 @@ public final class SpeedTestActivity extends BaseActivity {
     /**
      * Reading the binding before onCreate has assigned it fails here and never returns null.
      */
-    public final nu getBinding() {
-        nu activitySpeedTestBinding = this.binding;
+    public final ActivitySpeedTestBinding getBinding() {
+        ActivitySpeedTestBinding activitySpeedTestBinding = this.binding;
         if (activitySpeedTestBinding != null) {
             return activitySpeedTestBinding;
         }
@@ -106,12 +107,12 @@ public final class SpeedTestActivity extends BaseActivity {
                                             // The binding is set only once every required child
                                             // has been found. Otherwise it stays null and onCreate
                                             // ends in the throw below.
-                                            this.binding = new nu((ConstraintLayout) view, adContainer, ipImg, ipTxt,
+                                            this.binding = new ActivitySpeedTestBinding((ConstraintLayout) view, adContainer, ipImg, ipTxt,
                                                     progressBar, serverImg, serverTxt, textView, textView2, toolBar);
                                             // This has to run before the ad call, which is passed
                                             // the window's root view and only sees this layout
                                             // once it is the content view.
-                                            setContentView((ConstraintLayout) getBinding().v);
+                                            setContentView((ConstraintLayout) getBinding().rootView);
                                             String string = getString(com.a4glite.R.string.speed_test_and_data_usage_native);
                                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.speed\u2026st_and_data_usage_native)");
                                             AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 24), this, getWindow().getDecorView().getRootView(),
@@ -122,9 +123,9 @@ public final class SpeedTestActivity extends BaseActivity {
                                             if (supportActionBar != null) {
                                                 supportActionBar.hide();
                                             }
-                                            ((LottieAnimationView) getBinding().C).setOnClickListener(new SpeedTestClickListener(this, 0));
-                                            ((ImageView) ((ToolbarBinding) getBinding().E).ivAction).setVisibility(8);
-                                            ((ImageView) ((ToolbarBinding) getBinding().E).ivBack).setOnClickListener(new SpeedTestClickListener(this, 1));
+                                            ((LottieAnimationView) getBinding().textView).setOnClickListener(new SpeedTestClickListener(this, 0));
+                                            ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivAction).setVisibility(8);
+                                            ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivBack).setOnClickListener(new SpeedTestClickListener(this, 1));
                                             Object preferences = this.sharedPreferences.getValue();
                                             Intrinsics.checkNotNullExpressionValue(preferences, "<get-sharedPreferences>(...)");
                                             // A value of -1 means no mode was ever saved. It takes
@@ -143,29 +144,29 @@ public final class SpeedTestActivity extends BaseActivity {
                                                     // missing-view throw.
                                                     return;
                                                 }
-                                                TextView tvTitle = (TextView) ((ToolbarBinding) getBinding().E).tvTitle;
+                                                TextView tvTitle = (TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle;
                                                 Resources resources = getResources();
                                                 colorRes = com.a4glite.R.color.white;
                                                 tvTitle.setTextColor(resources.getColor(com.a4glite.R.color.white));
-                                                otherTitle = getBinding().D;
+                                                otherTitle = getBinding().textView2;
                                             } else {
-                                                TextView headline = (TextView) getBinding().D;
+                                                TextView headline = (TextView) getBinding().textView2;
                                                 Resources resources = getResources();
                                                 colorRes = com.a4glite.R.color.black;
                                                 headline.setTextColor(resources.getColor(com.a4glite.R.color.black));
-                                                otherTitle = ((ToolbarBinding) getBinding().E).tvTitle;
+                                                otherTitle = ((ToolbarBinding) getBinding().toolBar).tvTitle;
                                             }
                                             ((TextView) otherTitle).setTextColor(getResources().getColor(colorRes));
-                                            ((TextView) getBinding().B).setTextColor(getResources().getColor(colorRes));
-                                            ((TextView) getBinding().y).setTextColor(getResources().getColor(colorRes));
-                                            ImageView firstIcon = (ImageView) getBinding().A;
+                                            ((TextView) getBinding().serverTxt).setTextColor(getResources().getColor(colorRes));
+                                            ((TextView) getBinding().ipTxt).setTextColor(getResources().getColor(colorRes));
+                                            ImageView firstIcon = (ImageView) getBinding().serverImg;
                                             int color = getColor(colorRes);
                                             // SRC_IN keeps each icon's shape and alpha but
                                             // replaces its color with the mode color, black for 1
                                             // and white for 2.
                                             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                                             firstIcon.setColorFilter(color, mode);
-                                            ((ImageView) getBinding().x).setColorFilter(getColor(colorRes), mode);
+                                            ((ImageView) getBinding().ipImg).setColorFilter(getColor(colorRes), mode);
                                             return;
                                         }
                                     }

@@ -23,10 +23,10 @@ public class SpeedTestActivityTest {
     @Test
     public void tapShowsProgressThenOpensTheLiveTestAfterTwoSeconds() {
         SpeedTestActivity screen = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
-        screen.getBinding().C.performClick();
-        assertEquals(View.GONE, screen.getBinding().C.getVisibility());
-        assertEquals(View.VISIBLE, screen.getBinding().D.getVisibility());
-        assertEquals(View.VISIBLE, screen.getBinding().z.getVisibility());
+        screen.getBinding().textView.performClick();
+        assertEquals(View.GONE, screen.getBinding().textView.getVisibility());
+        assertEquals(View.VISIBLE, screen.getBinding().textView2.getVisibility());
+        assertEquals(View.VISIBLE, screen.getBinding().progressBar.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -37,8 +37,8 @@ public class SpeedTestActivityTest {
     public void darkModeTintsTextWhite() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Myrehgffs", Context.MODE_PRIVATE).edit().putInt("MODE", 2).commit();
         SpeedTestActivity screen = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
-        assertEquals(Color.WHITE, ((TextView) screen.getBinding().E.tvTitle).getCurrentTextColor());
-        assertEquals(Color.WHITE, screen.getBinding().D.getCurrentTextColor());
-        assertEquals(Color.WHITE, screen.getBinding().B.getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) screen.getBinding().toolBar.tvTitle).getCurrentTextColor());
+        assertEquals(Color.WHITE, screen.getBinding().textView2.getCurrentTextColor());
+        assertEquals(Color.WHITE, screen.getBinding().serverTxt.getCurrentTextColor());
     }
 }
