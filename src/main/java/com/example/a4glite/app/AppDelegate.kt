@@ -13,6 +13,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.AppHelpers
+import app.AppNotificationChannel
 import app.ads.InterstitialAdManager
 import app.compat.AdFreeState
 import appopen.AppOpenAdContentCallback
@@ -144,8 +145,8 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
         // Notification channels exist only from Android 8.0 (API 26), so older versions skip this.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            a4.a_2.m()
-            manager.createNotificationChannels(listOf(a4.a_2.c()))
+            AppNotificationChannel.channelId()
+            manager.createNotificationChannels(listOf(AppNotificationChannel.create()))
         }
     }
 

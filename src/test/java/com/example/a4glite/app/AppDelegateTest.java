@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.AppNotificationChannel;
+
 import appopen.AppOpenAdManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +46,7 @@ public class AppDelegateTest {
         assertEquals(3600L, metadata.getLong("minimum_fetch_interval_in_seconds", 0));
         assertTrue(metadata.getLong("last_fetch_time_in_millis", 0) > 0);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(notifications.getNotificationChannel(a4.a_2.CHANNEL_ID));
+        assertNotNull(notifications.getNotificationChannel(AppNotificationChannel.CHANNEL_ID));
     }
 
     @Test
