@@ -8,7 +8,7 @@ import app.base.ParcelableBase;
 import app.util.ParcelWriter;
 
 public final class ThreeStringParcelable extends ParcelableBase {
-    public static final Parcelable.Creator<app.parcel.ThreeStringParcelable> CREATOR = new androidx.activity.result.a_2(28);
+    public static final Parcelable.Creator<app.parcel.ThreeStringParcelable> CREATOR = new ThreeStringParcelableCreator(28);
     public final String first;
     public final String second;
     public final String third;
