@@ -15,7 +15,6 @@ import com.example.a4glite.ui.DataUsageActivity;
 import com.example.a4glite.ui.MainActivity;
 import com.example.a4glite.ui.SignalStrengthActivity;
 import com.example.a4glite.ui.SimInfoActivity;
-import com.google.android.material.datepicker.l_2;
 
 import actions.OnboardingOneFragment;
 import actions.OnboardingStepFragment;
@@ -27,6 +26,8 @@ import callbacks.AdCompletionAction;
 import inputicons.ClearTextIcon;
 import inputicons.EndIconHandler;
 import inputicons.PasswordToggleIcon;
+
+import views.DayYearSelectorToggle;
 
 /**
  * One listener class serves many views; type chooses the action, and target must be the matching
@@ -77,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 7:{
-                ((l_2)(this.target)).R();
+                ((DayYearSelectorToggle)(this.target)).toggleVisibleSelector();
                 return;
             }
             case 8:{

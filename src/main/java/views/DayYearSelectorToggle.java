@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package views;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import app.listeners.ClickDispatcher;
 /**
  * Calendar picker with two selectors, days and years; a tap on the toggle shows the other one.
  */
-public final class l_2 {
+public final class DayYearSelectorToggle {
     public final View daySelector;
     public final View yearSelector;
 
-    public l_2(View toggle, View daySelector, View yearSelector) {
+    public DayYearSelectorToggle(View toggle, View daySelector, View yearSelector) {
         this.daySelector = daySelector;
         this.yearSelector = yearSelector;
         yearSelector.setVisibility(View.GONE);
@@ -19,7 +19,7 @@ public final class l_2 {
     }
 
     /** Toggles between the day and the year selector. */
-    public final void R() {
+    public final void toggleVisibleSelector() {
         boolean showYears = this.yearSelector.getVisibility() != View.VISIBLE;
         this.yearSelector.setVisibility(showYears ? View.VISIBLE : View.GONE);
         this.daySelector.setVisibility(showYears ? View.GONE : View.VISIBLE);
