@@ -13,7 +13,7 @@ import com.a4glite.R;
 
 import holders.PagerHolder;
 
-import actions.NoOpSeekListener;
+import actions.NoOpPageCallback;
 
 import app.AppHelpers;
 
@@ -39,7 +39,7 @@ public final class FeatureScreen extends BaseActivity {
         PagerHolder.getPager().setAdapter(featureAdapter);
 
         ViewPager2 pager = PagerHolder.getPager();
-        NoOpSeekListener listener = new NoOpSeekListener();
+        NoOpPageCallback listener = new NoOpPageCallback();
         pager.registerOnPageChangeCallback(listener);
 
     }
