@@ -3,15 +3,16 @@ package actions;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.example.a4glite.ui.BoardingActivity;
 import com.example.a4glite.ui.HowtoUseActivity;
-import listeners.PositionListener;
 
 /**
  * Kind 0 expects target to be a BoardingActivity and kind 1 a HowtoUseActivity. A target of the
  * wrong type fails the cast.
  */
-public final class ActivityViewListener implements PositionListener {
+public final class ActivityViewListener extends ViewPager.SimpleOnPageChangeListener {
     public final int kind;
     public final Object target;
 
@@ -20,7 +21,8 @@ public final class ActivityViewListener implements PositionListener {
         this.target = obj;
     }
 
-    public final void onResult(int i) {
+    @Override
+    public final void onPageSelected(int i) {
         int i2 = this.kind;
         Object obj = this.target;
         switch (i2) {
