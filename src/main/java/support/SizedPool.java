@@ -1,15 +1,15 @@
 package support;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-import pool.ObjectPool;
-
 /**
  * Keeps up to maxSize emptied lists for reuse.
  */
-public final class SizedPool implements ObjectPool<List> {
+public final class SizedPool implements Pools.Pool<List> {
     public final int maxSize;
     private final ArrayDeque<List> free = new ArrayDeque<>();
 

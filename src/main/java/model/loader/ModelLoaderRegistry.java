@@ -1,10 +1,11 @@
 package model.loader;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import pool.ObjectPool;
 import support.SizedPool;
 
 import app.AppHelpers;
@@ -16,13 +17,13 @@ import app.AppHelpers;
 public final class ModelLoaderRegistry {
     public static final EmptyModelLoader EMPTY_LOADER = new EmptyModelLoader(1);
     public static final SizedPool LIST_POOL = new SizedPool(20);
-    public final ObjectPool arrayPool;
+    public final Pools.Pool arrayPool;
     // entries currently creating a loader; skipped so a factory cannot recurse into itself
     public final HashSet busyEntries;
     public final ArrayList entries;
     public final SizedPool listPool;
 
-    public ModelLoaderRegistry(ObjectPool pool) {
+    public ModelLoaderRegistry(Pools.Pool pool) {
         SizedPool sizedPool = LIST_POOL;
         this.entries = new ArrayList();
         this.busyEntries = new HashSet();
@@ -74,7 +75,7 @@ public final class ModelLoaderRegistry {
             }
             // Two or more matches are wrapped in one MultiModelLoader that shares the array pool.
             if (arrayList.size() > 1) {
-                ObjectPool pool = this.arrayPool;
+                Pools.Pool pool = this.arrayPool;
                 this.listPool.getClass();
                 return new MultiModelLoader(arrayList, pool);
             }

@@ -1,9 +1,9 @@
 package model.loader;
 
+import androidx.core.util.Pools;
+
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import pool.ObjectPool;
 
 /**
  * Tries its fetchers in order and returns the first result that is not null. The failures met on
@@ -11,9 +11,9 @@ import pool.ObjectPool;
  */
 public final class MultiFetcher implements Callable {
     public final List fetchers;
-    public final ObjectPool pool;
+    public final Pools.Pool pool;
 
-    public MultiFetcher(List fetchers, ObjectPool pool) {
+    public MultiFetcher(List fetchers, Pools.Pool pool) {
         this.fetchers = fetchers;
         this.pool = pool;
     }

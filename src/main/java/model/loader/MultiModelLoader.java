@@ -4,11 +4,11 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import pool.ObjectPool;
 
 /**
  * Loader with two modes chosen by kind: combining several loaders, or turning resource ids into
@@ -25,7 +25,7 @@ public final class MultiModelLoader implements ModelLoader {
     /**
      * Combining mode. The list order decides the order in which fetchers are collected.
      */
-    public MultiModelLoader(ArrayList arrayList, ObjectPool pool) {
+    public MultiModelLoader(ArrayList arrayList, Pools.Pool pool) {
         this.kind = 0;
         this.loaders = arrayList;
         this.payload = pool;
@@ -82,7 +82,7 @@ public final class MultiModelLoader implements ModelLoader {
                 if (arrayList.isEmpty() || key == null) {
                     return null;
                 }
-                return new LoadData(key, new MultiFetcher(arrayList, (ObjectPool) this.payload));
+                return new LoadData(key, new MultiFetcher(arrayList, (Pools.Pool) this.payload));
             default:
                 Integer num = (Integer) obj;
                 Object model = num;

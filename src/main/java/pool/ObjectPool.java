@@ -1,7 +1,0 @@
-package pool;
-
-public interface ObjectPool<T> {
-    T acquire();
-
-    boolean release(T instance);
-}
