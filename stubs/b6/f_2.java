@@ -1,9 +1,10 @@
 // Stand-in for Remote Config's fetch step (kind 2): fetches with the given minimum interval.
 package b6;
 
-import ua.ConfigTask;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class f_2 implements ConfigTask.Continuation {
+public final class f_2 implements Continuation {
     private final va.d_2 handler;
     private final long minimumFetchInterval;
     private final int kind;
@@ -15,7 +16,7 @@ public final class f_2 implements ConfigTask.Continuation {
     }
 
     @Override
-    public ConfigTask then(ConfigTask fetched) {
+    public Task then(Task fetched) {
         return handler.fetch(minimumFetchInterval);
     }
 }

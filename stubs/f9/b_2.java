@@ -1,9 +1,11 @@
 // Stand-in for a Play services continuation (kind 6): drops the result, completing with null.
 package f9;
 
-import ua.ConfigTask;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public final class b_2 implements ConfigTask.SuccessContinuation {
+public final class b_2 implements SuccessContinuation {
     private final int kind;
 
     public b_2(int kind) {
@@ -11,7 +13,7 @@ public final class b_2 implements ConfigTask.SuccessContinuation {
     }
 
     @Override
-    public ConfigTask then(Object result) {
-        return ConfigTask.forResult(null);
+    public Task then(Object result) {
+        return Tasks.forResult(null);
     }
 }

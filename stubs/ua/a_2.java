@@ -1,7 +1,11 @@
 // Stand-in for Remote Config's activate step of fetchAndActivate.
 package ua;
 
-public final class a_2 implements ConfigTask.SuccessContinuation {
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class a_2 implements SuccessContinuation {
     private final b_2 config;
 
     public a_2(b_2 config) {
@@ -9,7 +13,7 @@ public final class a_2 implements ConfigTask.SuccessContinuation {
     }
 
     @Override
-    public ConfigTask then(Object result) {
-        return ConfigTask.forResult(config.activate());
+    public Task then(Object result) {
+        return Tasks.forResult(config.activate());
     }
 }

@@ -3,13 +3,14 @@ package va;
 
 import java.util.HashMap;
 
-import ua.ConfigTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class ConfigCache {
     public final HashMap<String, String> values = new HashMap<>();
 
     /** get(): the fetched values. */
-    public ConfigTask b() {
-        return ConfigTask.forResult(values);
+    public Task b() {
+        return Tasks.forResult(values);
     }
 }

@@ -3,7 +3,8 @@ package va;
 
 import java.util.concurrent.Executor;
 
-import ua.ConfigTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class d_2 {
     public static final long i = 43200L;
@@ -17,12 +18,12 @@ public final class d_2 {
         this.c = executor;
     }
 
-    public ConfigTask fetch(long minimumFetchIntervalInSeconds) {
+    public Task fetch(long minimumFetchIntervalInSeconds) {
         long now = System.currentTimeMillis();
         long last = g.a.getLong("last_fetch_time_in_millis", 0L);
         if (now - last >= minimumFetchIntervalInSeconds * 1000L) {
             g.a.edit().putLong("last_fetch_time_in_millis", now).apply();
         }
-        return ConfigTask.forResult(null);
+        return Tasks.forResult(null);
     }
 }

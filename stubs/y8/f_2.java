@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import updates.UpdateInfo;
 
 public final class f_2 {
@@ -26,6 +27,6 @@ public final class f_2 {
     /** getAppUpdateInfo(). */
     public Task a() {
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
-        return Task.forResult(new UpdateInfo(availability, availability == 1 ? null : store));
+        return Tasks.forResult(new UpdateInfo(availability, availability == 1 ? null : store));
     }
 }

@@ -2,13 +2,13 @@ package app.listeners;
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes each success result unchanged to the wrapped update listener; every kind value takes the
  * same path.
  */
-public final class ResultCallback implements SuccessListener {
+public final class ResultCallback implements OnSuccessListener {
     public final int kind;
     public final Function1 target;
 
@@ -18,7 +18,7 @@ public final class ResultCallback implements SuccessListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         Function1 callback = this.target;
         switch (this.kind) {
             case 0:{

@@ -22,13 +22,13 @@ import com.a4glite.R
 import com.google.android.gms.internal.ads.gi
 import com.google.android.gms.internal.ads.ij
 import com.google.android.gms.internal.ads.xe
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
 import dialog.FullScreenAdDialog
-import eb.g_2
 import f6.f_2
 import hc.a_2
 import java.util.Date
 import m6.q_2
-import z7.j_2
 
 class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
     DefaultLifecycleObserver {
@@ -124,7 +124,7 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
         settings.a = 60L
         settings.b = 3600L
         mSettings?.let { remoteConfig ->
-            g_2.i(ra.h_2(remoteConfig, 1, settings), remoteConfig.b)
+            Tasks.call(remoteConfig.b, ra.h_2(remoteConfig, 1, settings))
         }
         val remoteConfig = mSettings
         if (remoteConfig != null) {
@@ -134,12 +134,12 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
             val minimumFetchInterval =
                 metadata.a.getLong("minimum_fetch_interval_in_seconds", va.d_2.i)
             val fetchTask = fetchHandler.e.b()
-                .f(fetchHandler.c, b6.f_2(fetchHandler, minimumFetchInterval, 2))
-                .m(f9.b_2(6))
-            val activateTask = fetchTask.k(remoteConfig.b, ua.a_2(remoteConfig))
+                .continueWithTask(fetchHandler.c, b6.f_2(fetchHandler, minimumFetchInterval, 2))
+                .onSuccessTask(f9.b_2(6))
+            val activateTask = fetchTask.onSuccessTask(remoteConfig.b, ua.a_2(remoteConfig))
             // Both listeners are empty, so the outcome of the fetch and the activation is ignored.
-            activateTask.l { }
-            activateTask.c(j_2.a) { }
+            activateTask.addOnCompleteListener { }
+            activateTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) { }
         }
         // Notification channels exist only from Android 8.0 (API 26), so older versions skip this.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.cp
 import com.google.android.gms.internal.ads.gi
 import com.google.android.gms.internal.ads.ij
+import com.google.android.gms.tasks.TaskExecutors
 import databinding.ActivitySplashBinding
 import f6.q_2
 import h.a_2
@@ -44,7 +45,6 @@ import m6.u2_2
 import q6.g_2
 import y8.b_2
 import y8.f_2
-import z7.j_2
 import z8.c_2
 
 /**
@@ -248,7 +248,7 @@ class SplashActivity : BaseActivity() {
         // Paused in onPause and resumed here, so the countdown only advances while the splash is
         // in the foreground.
         progressAnimator?.resume()
-        appUpdateManager.a().d(j_2.a, ResultCallback(1, AppUpdateListener(this, 1)))
+        appUpdateManager.a().addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultCallback(1, AppUpdateListener(this, 1)))
     }
 
     override fun onPause() {
@@ -285,8 +285,8 @@ class SplashActivity : BaseActivity() {
      */
     fun requestAppUpdate() {
         val appUpdateInfoTask = appUpdateManager.a()
-        appUpdateInfoTask.d(j_2.a, ResultCallback(0, AppUpdateListener(this, 0)))
-        appUpdateInfoTask.c(j_2.a) { }
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultCallback(0, AppUpdateListener(this, 0)))
+        appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) { }
     }
 
     override fun onActivityResult(

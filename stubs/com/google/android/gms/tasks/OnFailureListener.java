@@ -1,6 +1,6 @@
 // Stand-in for Play services Tasks: the failure listener of a task.
-package tasks;
+package com.google.android.gms.tasks;
 
-public interface FailureListener {
+public interface OnFailureListener {
     void onFailure(Exception exception);
 }

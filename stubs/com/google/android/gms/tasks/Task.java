@@ -1,38 +1,16 @@
-// Stand-in for the Play services Task that Remote Config's fetch and activate chain returns.
-package ua;
+// Stand-in for Play services Tasks' Task: complete at once or once its source completes; listeners run on their executors.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-public final class ConfigTask {
-    public interface Continuation {
-        ConfigTask then(ConfigTask task) throws Exception;
-    }
-
-    public interface SuccessContinuation {
-        ConfigTask then(Object result) throws Exception;
-    }
-
-    public interface CompleteListener {
-        void onComplete(ConfigTask task);
-    }
-
-    public interface FailureListener {
-        void onFailure(Exception exception);
-    }
-
+public final class Task {
     private static final Executor DIRECT = Runnable::run;
 
     private boolean done;
     private Object result;
     private Exception failure;
     private final ArrayList<Runnable> waiting = new ArrayList<>();
-
-    public static ConfigTask forResult(Object result) {
-        ConfigTask task = new ConfigTask();
-        task.complete(result, null);
-        return task;
-    }
 
     public void complete(Object value, Exception error) {
         ArrayList<Runnable> toRun;
@@ -66,13 +44,12 @@ public final class ConfigTask {
         executor.execute(action);
     }
 
-    private void completeFrom(ConfigTask next) {
+    private void completeFrom(Task next) {
         next.whenDone(DIRECT, () -> complete(next.result, next.failure));
     }
 
-    /** continueWithTask(executor, continuation). */
-    public ConfigTask f(Executor executor, Continuation continuation) {
-        ConfigTask next = new ConfigTask();
+    public Task continueWithTask(Executor executor, Continuation continuation) {
+        Task next = new Task();
         whenDone(executor, () -> {
             try {
                 next.completeFrom(continuation.then(this));
@@ -83,14 +60,13 @@ public final class ConfigTask {
         return next;
     }
 
-    /** onSuccessTask(continuation), on the thread that completes this task. */
-    public ConfigTask m(SuccessContinuation continuation) {
-        return k(DIRECT, continuation);
+    /** On the thread that completes this task. */
+    public Task onSuccessTask(SuccessContinuation continuation) {
+        return onSuccessTask(DIRECT, continuation);
     }
 
-    /** onSuccessTask(executor, continuation). */
-    public ConfigTask k(Executor executor, SuccessContinuation continuation) {
-        ConfigTask next = new ConfigTask();
+    public Task onSuccessTask(Executor executor, SuccessContinuation continuation) {
+        Task next = new Task();
         whenDone(executor, () -> {
             if (failure != null) {
                 next.complete(null, failure);
@@ -105,17 +81,26 @@ public final class ConfigTask {
         return next;
     }
 
-    /** addOnCompleteListener(listener). */
-    public ConfigTask l(CompleteListener listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         whenDone(DIRECT, () -> listener.onComplete(this));
         return this;
     }
 
-    /** addOnFailureListener(executor, listener). */
-    public ConfigTask c(Executor executor, FailureListener listener) {
-        whenDone(executor, () -> {
+    /** The listener is handed to the executor only when the task has succeeded. */
+    public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
+        whenDone(DIRECT, () -> {
+            if (failure == null) {
+                executor.execute(() -> listener.onSuccess(result));
+            }
+        });
+        return this;
+    }
+
+    /** The listener is handed to the executor only when the task has failed. */
+    public Task addOnFailureListener(Executor executor, OnFailureListener listener) {
+        whenDone(DIRECT, () -> {
             if (failure != null) {
-                listener.onFailure(failure);
+                executor.execute(() -> listener.onFailure(failure));
             }
         });
         return this;
