@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import app.AppHelpers;
 import app.ads.NavigationClickListener;
-import ua.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class FullScreenNativeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_native2, container, false);
 
-        b_2 instance = b_2.a();
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         // Index 27 with full_screen_native. The skip button uses NavigationClickListener(2) and
         // does not go through FragmentNavClickListener.

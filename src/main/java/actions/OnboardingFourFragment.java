@@ -13,7 +13,7 @@ import com.a4glite.R;
 
 import java.util.LinkedHashMap;
 
-import ua.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.AppHelpers;
@@ -32,7 +32,7 @@ public final class OnboardingFourFragment extends Fragment {
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         View inflate = inflater.inflate(R.layout.fragment_four, container, false);
 
-        b_2 instance = b_2.a();
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         // Uses the same AppHelpers.isEnabled index, 28, as OnboardingOneFragment, but its own ad unit string
         // screen_2_native.

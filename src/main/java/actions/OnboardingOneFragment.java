@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import app.AppHelpers;
 import app.ads.NavigationClickListener;
 import app.listeners.ClickDispatcher;
-import ua.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class OnboardingOneFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.skipBtn)");
         ((TextView) findViewById2).setOnClickListener(new ClickDispatcher(2, this));
 
-        b_2 instance = b_2.a();
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         // Ad loading runs after both buttons are wired. It uses index 28, shared with
         // OnboardingFourFragment, with the ad unit string screen_1_native.

@@ -12,6 +12,7 @@ import app.AppHelpers;
 import app.ads.NavigationClickListener;
 import app.listeners.ClickDispatcher;
 import com.a4glite.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -34,7 +35,7 @@ public final class OnboardingStepFragment extends androidx.fragment.app.Fragment
     Intrinsics.checkNotNullExpressionValue(doneBtn, "view.findViewById(R.id.doneBtn)");
     ((Button) doneBtn).setOnClickListener(new NavigationClickListener(4));
     // Hide the native ad container when the remote flag is off
-    if (!AppHelpers.isEnabled(ua.b_2.a(), 28)) {
+    if (!AppHelpers.isEnabled(FirebaseRemoteConfig.getInstance(), 28)) {
       ((LinearLayout) view.findViewById(R.id.native_ad)).setVisibility(8);
     }
     // Skip is a TextView, not a Button, so the cast must match the layout.

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.a4glite.R;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.AdEventForwarder;
 import app.ads.InterstitialAdManager;
@@ -55,13 +56,13 @@ public final class AppHelpers {
         }
     }
 
-    public static boolean isEnabled(ua.b_2 config, int n) {
-        return config.c(flagKey(n));
+    public static boolean isEnabled(FirebaseRemoteConfig config, int n) {
+        return config.getBoolean(flagKey(n));
     }
 
     // String 2 picks the onboarding after the first language choice: "1" the feature pager, else the boarding screen.
-    public static String getString(ua.b_2 config, int n) {
-        return config.d(n == 2 ? "onboarding_screen" : "");
+    public static String getString(FirebaseRemoteConfig config, int n) {
+        return config.getString(n == 2 ? "onboarding_screen" : "");
     }
 
     private static boolean mayLoad(boolean enabled, Activity activity) {

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import localization.LocaleDelegate;
 
 /**
@@ -21,8 +23,8 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
     }
 
-    public ua.b_2 getRemoteConfig() {
-        return ua.b_2.a();
+    public FirebaseRemoteConfig getRemoteConfig() {
+        return FirebaseRemoteConfig.getInstance();
     }
 
     // File "Myrehgffs" holds the app's own settings, such as MODE (1 light, 2 dark).

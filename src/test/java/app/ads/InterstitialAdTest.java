@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.example.a4glite.ui.MainActivity;
 import com.example.a4glite.ui.SpeedTestActivity;
 import com.google.android.gms.ads.StandInAds;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,7 @@ public class InterstitialAdTest {
         StandInAds.failLoads = false;
         StandInAds.failShows = false;
         AdFreeState.isAdFree = false;
-        ua.b_2.a().defaults.put("menu_interstitial", "true");
+        FirebaseRemoteConfig.getInstance().defaults.put("menu_interstitial", "true");
     }
 
     private static void idle() {
@@ -99,7 +100,7 @@ public class InterstitialAdTest {
 
     @Test
     public void noAdWhenFlagOffAdFreeOfflineOrLoadFails() {
-        ua.b_2.a().defaults.put("menu_interstitial", "false");
+        FirebaseRemoteConfig.getInstance().defaults.put("menu_interstitial", "false");
         assertOpensAtOnceAndLoadsNothing();
         reset();
         AdFreeState.isAdFree = true;

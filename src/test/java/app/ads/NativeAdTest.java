@@ -14,6 +14,7 @@ import com.a4glite.R;
 import com.example.a4glite.ui.AnimationActivity;
 import com.google.android.gms.ads.StandInAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class NativeAdTest {
     public void reset() {
         StandInAds.failLoads = false;
         AdFreeState.isAdFree = false;
-        ua.b_2.a().defaults.put("animation_native", "true");
+        FirebaseRemoteConfig.getInstance().defaults.put("animation_native", "true");
     }
 
     private static CardView loadedCard() {
@@ -50,7 +51,7 @@ public class NativeAdTest {
 
     @Test
     public void cardStaysEmptyWhenFlagOffAdFreeOfflineOrLoadFails() {
-        ua.b_2.a().defaults.put("animation_native", "false");
+        FirebaseRemoteConfig.getInstance().defaults.put("animation_native", "false");
         assertEquals(0, loadedCard().getChildCount());
         reset();
 

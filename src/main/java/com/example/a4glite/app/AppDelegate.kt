@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.emoji2.text.a0_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -24,6 +23,14 @@ import com.google.android.gms.internal.ads.ij
 import com.google.android.gms.internal.ads.xe
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.ActivateContinuation
+import com.google.firebase.remoteconfig.DiscardResultContinuation
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.FetchContinuation
 import dialog.FullScreenAdDialog
 import f6.f_2
 import hc.a_2
@@ -36,7 +43,7 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
     lateinit var sharedPreferences: SharedPreferences
     var currentActivity: Activity? = null
     var appOpenAdManager: AppOpenAdManager? = null
-    var mSettings: ua.b_2? = null
+    var mSettings: FirebaseRemoteConfig? = null
 
     /**
      * Runs the app-open ad flow each time the app comes to the foreground. It shows a cached ad if
@@ -102,8 +109,8 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
 
     override fun onCreate() {
         super<Application>.onCreate()
-        d9.g_2.f(this)
-        mSettings = ua.b_2.a()
+        FirebaseApp.initializeApp(this)
+        mSettings = FirebaseRemoteConfig.getInstance()
         // Registered before appOpenAdManager is assigned below. onActivityStarted reads it with
         // !!, so it must be set by the time any activity starts.
         registerActivityLifecycleCallbacks(this)
@@ -120,23 +127,23 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         appOpenAdManager = AppOpenAdManager(this)
-        val settings = a0_2()
-        settings.a = 60L
-        settings.b = 3600L
+        val settings = FirebaseRemoteConfigSettings()
+        settings.fetchTimeoutInSeconds = 60L
+        settings.minimumFetchIntervalInSeconds = 3600L
         mSettings?.let { remoteConfig ->
-            Tasks.call(remoteConfig.b, ra.h_2(remoteConfig, 1, settings))
+            Tasks.call(remoteConfig.executor, SetConfigSettingsCallable(remoteConfig, 1, settings))
         }
         val remoteConfig = mSettings
         if (remoteConfig != null) {
-            val fetchHandler = remoteConfig.e
-            val metadata = fetchHandler.g
-            // Uses the stored interval, or va.d_2.i when none was saved.
+            val fetchHandler = remoteConfig.fetchHandler
+            val metadata = fetchHandler.frcMetadata
+            // Uses the stored interval, or ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when none was saved.
             val minimumFetchInterval =
-                metadata.a.getLong("minimum_fetch_interval_in_seconds", va.d_2.i)
-            val fetchTask = fetchHandler.e.b()
-                .continueWithTask(fetchHandler.c, b6.f_2(fetchHandler, minimumFetchInterval, 2))
-                .onSuccessTask(f9.b_2(6))
-            val activateTask = fetchTask.onSuccessTask(remoteConfig.b, ua.a_2(remoteConfig))
+                metadata.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)
+            val fetchTask = fetchHandler.fetchedConfigsCache.get()
+                .continueWithTask(fetchHandler.executor, FetchContinuation(fetchHandler, minimumFetchInterval, 2))
+                .onSuccessTask(DiscardResultContinuation(6))
+            val activateTask = fetchTask.onSuccessTask(remoteConfig.executor, ActivateContinuation(remoteConfig))
             // Both listeners are empty, so the outcome of the fetch and the activation is ignored.
             activateTask.addOnCompleteListener { }
             activateTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) { }

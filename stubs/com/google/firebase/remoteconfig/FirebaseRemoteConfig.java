@@ -1,37 +1,40 @@
 // Stand-in for Firebase Remote Config: serves the app's defaults (res/xml/remote_config_defaults.xml); fetch and activate complete at once.
-package ua;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 
 import com.a4glite.R;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public final class b_2 {
-    private static b_2 instance;
-    public final Executor b = Runnable::run;
-    public final va.d_2 e;
+public final class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
+    public final Executor executor = Runnable::run;
+    public final ConfigFetchHandler fetchHandler;
     /** The in-app defaults; a test may change one to turn a placement off. */
     public final HashMap<String, String> defaults = new HashMap<>();
     private final HashMap<String, String> active = new HashMap<>();
 
-    private b_2(Context context) {
-        e = new va.d_2(new va.ConfigMetadata(context.getSharedPreferences("frc_settings", Context.MODE_PRIVATE)),
-                new va.ConfigCache(), b);
+    private FirebaseRemoteConfig(Context context) {
+        fetchHandler = new ConfigFetchHandler(new ConfigMetadataClient(context.getSharedPreferences("frc_settings", Context.MODE_PRIVATE)),
+                new ConfigCacheClient(), executor);
         readDefaults(context);
     }
 
-    /** getInstance(). */
-    public static synchronized b_2 a() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            if (d9.g_2.context == null) {
+            if (FirebaseApp.context == null) {
                 throw new IllegalStateException("FirebaseApp is not initialized");
             }
-            instance = new b_2(d9.g_2.context);
+            instance = new FirebaseRemoteConfig(FirebaseApp.context);
         }
         return instance;
     }
@@ -59,7 +62,7 @@ public final class b_2 {
     }
 
     public synchronized boolean activate() {
-        HashMap<?, ?> fetched = (HashMap<?, ?>) e.e.b().getResult();
+        HashMap<?, ?> fetched = (HashMap<?, ?>) fetchHandler.fetchedConfigsCache.get().getResult();
         boolean changed = !fetched.equals(active);
         active.clear();
         for (java.util.Map.Entry<?, ?> entry : fetched.entrySet()) {
@@ -68,8 +71,8 @@ public final class b_2 {
         return changed;
     }
 
-    /** getString(key): the activated value, else the default, else "". */
-    public synchronized String d(String key) {
+    /** The activated value, else the default, else "". */
+    public synchronized String getString(String key) {
         String value = active.get(key);
         if (value == null) {
             value = defaults.get(key);
@@ -77,9 +80,8 @@ public final class b_2 {
         return value == null ? "" : value;
     }
 
-    /** getBoolean(key). */
-    public boolean c(String key) {
-        String value = d(key).toLowerCase();
+    public boolean getBoolean(String key) {
+        String value = getString(key).toLowerCase();
         return value.equals("true") || value.equals("1") || value.equals("yes") || value.equals("on");
     }
 }

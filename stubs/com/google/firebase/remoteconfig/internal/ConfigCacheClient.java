@@ -1,16 +1,16 @@
 // Stand-in for Remote Config's cache of fetched values: with no server it stays empty.
-package va;
-
-import java.util.HashMap;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class ConfigCache {
+import java.util.HashMap;
+
+public final class ConfigCacheClient {
     public final HashMap<String, String> values = new HashMap<>();
 
-    /** get(): the fetched values. */
-    public Task b() {
+    /** The fetched values. */
+    public Task get() {
         return Tasks.forResult(values);
     }
 }

@@ -1,15 +1,14 @@
 // Stand-in for FirebaseApp: initializeApp only keeps the application context for Remote Config.
-package d9;
+package com.google.firebase;
 
 import android.content.Context;
 
-public final class g_2 {
+public final class FirebaseApp {
     public static Context context;
 
-    private g_2() {}
+    private FirebaseApp() {}
 
-    /** initializeApp(context). */
-    public static void f(Context appContext) {
+    public static void initializeApp(Context appContext) {
         context = appContext.getApplicationContext();
     }
 }

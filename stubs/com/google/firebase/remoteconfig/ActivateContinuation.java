@@ -1,14 +1,14 @@
 // Stand-in for Remote Config's activate step of fetchAndActivate.
-package ua;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class a_2 implements SuccessContinuation {
-    private final b_2 config;
+public final class ActivateContinuation implements SuccessContinuation {
+    private final FirebaseRemoteConfig config;
 
-    public a_2(b_2 config) {
+    public ActivateContinuation(FirebaseRemoteConfig config) {
         this.config = config;
     }
 

@@ -1,14 +1,14 @@
-// Stand-in for a Play services continuation (kind 6): drops the result, completing with null.
-package f9;
+// Stand-in for the continuation that ends Remote Config's fetch (kind 6): drops the result, completing with null.
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class b_2 implements SuccessContinuation {
+public final class DiscardResultContinuation implements SuccessContinuation {
     private final int kind;
 
-    public b_2(int kind) {
+    public DiscardResultContinuation(int kind) {
         this.kind = kind;
     }
 
