@@ -8,12 +8,14 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import updates.UpdateFlow;
-import updates.UpdateInfo;
-import updates.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.UpdateFlow;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
- * Receives UpdateInfo for SplashActivity; mode 0 checks availability 2, any other mode resumes
+ * Receives AppUpdateInfo for SplashActivity; mode 0 checks availability 2, any other mode resumes
  * availability 3.
  */
 public final class AppUpdateListener extends Lambda implements Function1 {
@@ -21,40 +23,40 @@ public final class AppUpdateListener extends Lambda implements Function1 {
     public final SplashActivity activity;
 
     public AppUpdateListener(SplashActivity splashActivity, int mode) {
-        // Arity 1 because invoke takes a single UpdateInfo argument.
+        // Arity 1 because invoke takes a single AppUpdateInfo argument.
         super(1);
         this.mode = mode;
         this.activity = splashActivity;
     }
 
-    public final void handleUpdateInfo(UpdateInfo updateInfo) {
+    public final void handleUpdateInfo(AppUpdateInfo updateInfo) {
         switch (this.mode) {
             case 0:{
                 SplashActivity splashActivity = this.activity;
-                boolean updateAvailable = updateInfo.availability == 2;
+                boolean updateAvailable = updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
                 // The flow starts only when availability is 2, defaultValue is 1 and an intent
                 // exists for type 1; any other defaultValue never starts it.
-                boolean typeAllowed = splashActivity.getDefaultValue() == 1 ? updateInfo.intentFor(UpdateOptions.forType(1)) != null : false;
+                boolean typeAllowed = splashActivity.getDefaultValue() == 1 ? updateInfo.intentFor(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) != null : false;
                 if (updateAvailable && typeAllowed) {
                     // Fails on an unset appUpdateManager before any flow starts.
                     if (splashActivity.appUpdateManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
-                    UpdateFlow.startFlow(updateInfo, splashActivity.getDefaultValue(), splashActivity);
+                    UpdateFlow.startUpdateFlowForResult(updateInfo, splashActivity.getDefaultValue(), splashActivity);
                 }
                 return;
             }
             default:{
                 // Resume an update that is already in progress
-                if (updateInfo.availability == 3) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     SplashActivity splashActivity2 = this.activity;
                     if (splashActivity2.appUpdateManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                     // Resumes with type 1 whatever defaultValue is.
-                    UpdateFlow.startFlow(updateInfo, 1, splashActivity2);
+                    UpdateFlow.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, splashActivity2);
                 }
                 return;
             }
@@ -63,15 +65,15 @@ public final class AppUpdateListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Always returns Unit.INSTANCE; obj must be an UpdateInfo or the cast throws.
+        // Always returns Unit.INSTANCE; obj must be an AppUpdateInfo or the cast throws.
         Unit result = Unit.INSTANCE;
         switch (this.mode) {
             case 0:{
-                handleUpdateInfo((UpdateInfo) obj);
+                handleUpdateInfo((AppUpdateInfo) obj);
                 return result;
             }
             default:{
-                handleUpdateInfo((UpdateInfo) obj);
+                handleUpdateInfo((AppUpdateInfo) obj);
                 return result;
             }
         }

@@ -32,20 +32,20 @@ import com.google.android.gms.internal.ads.cp
 import com.google.android.gms.internal.ads.gi
 import com.google.android.gms.internal.ads.ij
 import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateComponent
+import com.google.android.play.core.appupdate.AppUpdateComponentBuilder
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerProvider
+import com.google.android.play.core.appupdate.AppUpdateModule
 import databinding.ActivitySplashBinding
 import f6.q_2
-import h.a_2
-import i.h_2
-import j.x3_2
 import m6.b1_2
 import m6.g2_2
 import m6.h2_2
 import m6.i2_2
 import m6.u2_2
 import q6.g_2
-import y8.b_2
-import y8.f_2
-import z8.c_2
 
 /**
  * activeNetworkInfo and onActivityResult, both used below, are deprecated platform APIs.
@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity() {
     val LAUNCH_COUNT: String = "LAUNCH_COUNT"
     val defaultValue: Int = 1
     var progressAnimator: ObjectAnimator? = null
-    lateinit var appUpdateManager: f_2
+    lateinit var appUpdateManager: AppUpdateManager
     lateinit var binding: ActivitySplashBinding
     val viewCache = mutableMapOf<Int, View?>()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -171,18 +171,18 @@ class SplashActivity : BaseActivity() {
         }
         // Creates the lazily initialized ad helper.
         adHelper
-        // b_2.a is built once under the class lock and reused by later calls in the same process.
-        val component: x3_2 = synchronized(b_2::class.java) {
-            if (b_2.a == null) {
-                val builder = h_2()
-                builder.w = a_2(applicationContext)
-                b_2.a = builder.I()
+        // AppUpdateManagerFactory.component is built once under the class lock and reused by later calls in the same process.
+        val component: AppUpdateComponent = synchronized(AppUpdateManagerFactory::class.java) {
+            if (AppUpdateManagerFactory.component == null) {
+                val builder = AppUpdateComponentBuilder()
+                builder.module = AppUpdateModule(applicationContext)
+                AppUpdateManagerFactory.component = builder.build()
             }
-            b_2.a
+            AppUpdateManagerFactory.component
         }
         // Must be assigned before requestAppUpdate and onResume run, since both read this lateinit
         // field.
-        appUpdateManager = (component.B as c_2).a() as f_2
+        appUpdateManager = (component.appUpdateManagerProvider as AppUpdateManagerProvider).get() as AppUpdateManager
         requestAppUpdate()
 
         sharedPreferences.getInt("MODE", 2)
@@ -248,7 +248,7 @@ class SplashActivity : BaseActivity() {
         // Paused in onPause and resumed here, so the countdown only advances while the splash is
         // in the foreground.
         progressAnimator?.resume()
-        appUpdateManager.a().addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultCallback(1, AppUpdateListener(this, 1)))
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultCallback(1, AppUpdateListener(this, 1)))
     }
 
     override fun onPause() {
@@ -284,7 +284,7 @@ class SplashActivity : BaseActivity() {
      * Requests the current app update info from the update manager.
      */
     fun requestAppUpdate() {
-        val appUpdateInfoTask = appUpdateManager.a()
+        val appUpdateInfoTask = appUpdateManager.getAppUpdateInfo()
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultCallback(0, AppUpdateListener(this, 0)))
         appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) { }
     }

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.a4glite.R;
 import com.google.android.gms.ads.StandInAds;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class SplashActivityTest {
 
     @After
     public void noUpdate() {
-        y8.f_2.setUpdateAvailability(1);
+        AppUpdateManager.setUpdateAvailability(1);
         StandInAds.failShows = false;
     }
 
@@ -97,10 +98,10 @@ public class SplashActivityTest {
     public void updateListenerStartsTheFlowOnlyInItsMode() {
         // Mode 0 (requestAppUpdate) takes an available update (2), mode 1 (onResume) one in progress (3).
         for (int availability : new int[] {2, 3}) {
-            y8.f_2.setUpdateAvailability(availability);
+            AppUpdateManager.setUpdateAvailability(availability);
             assertEquals(1, updateFlows(Robolectric.buildActivity(SplashActivity.class).setup().get()));
         }
-        y8.f_2.setUpdateAvailability(1);
+        AppUpdateManager.setUpdateAvailability(1);
         assertEquals(0, updateFlows(Robolectric.buildActivity(SplashActivity.class).setup().get()));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play in-app update's startUpdateFlowForResult: opens the update screen for a result.
-package updates;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,8 +11,8 @@ public final class UpdateFlow {
     private UpdateFlow() {
     }
 
-    public static boolean startFlow(UpdateInfo info, int type, Activity activity) {
-        Intent intent = info.intentFor(UpdateOptions.forType(type));
+    public static boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, Activity activity) {
+        Intent intent = info.intentFor(AppUpdateOptions.defaultOptions(appUpdateType));
         if (intent == null) {
             return false;
         }

@@ -1,5 +1,5 @@
 // Stand-in for Play in-app update's AppUpdateManager: reports no update unless a test says otherwise.
-package y8;
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,15 +7,14 @@ import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import updates.UpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
-public final class f_2 {
-    /** UpdateAvailability: 1 not available, 2 available, 3 an update already in progress. */
-    private static int availability = 1;
+public final class AppUpdateManager {
+    private static int availability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
 
     private final Context context;
 
-    public f_2(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
@@ -24,9 +23,9 @@ public final class f_2 {
         availability = value;
     }
 
-    /** getAppUpdateInfo(). */
-    public Task a() {
+    public Task getAppUpdateInfo() {
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
-        return Tasks.forResult(new UpdateInfo(availability, availability == 1 ? null : store));
+        return Tasks.forResult(new AppUpdateInfo(availability,
+                availability == UpdateAvailability.UPDATE_NOT_AVAILABLE ? null : store));
     }
 }
