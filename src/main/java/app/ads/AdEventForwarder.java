@@ -6,14 +6,13 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.bl;
 import com.google.android.gms.internal.ads.ev0;
 import com.google.android.gms.internal.ads.kp;
 import com.google.android.gms.internal.ads.tg0;
 
 import s6.l_2;
-
-import v5.m_2;
 
 /**
  * Each constructor fixes variant and the meaning of first and second. 0 is a wrapped listener and
@@ -37,7 +36,7 @@ public final class AdEventForwarder extends f6.b_2 {
             case 1:
                 ev0 adapterListener = (ev0) ((l_2) this.second);
                 adapterListener.getClass();
-                m_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 q6.g_2.b("Adapter called onAdClosed.");
                 try {
                     if (false) {
@@ -78,7 +77,7 @@ public final class AdEventForwarder extends f6.b_2 {
             case 1:
                 ev0 adapterListener = (ev0) ((l_2) this.second);
                 adapterListener.getClass();
-                m_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 com.google.ads.mediation.a_2 mapper = (com.google.ads.mediation.a_2) adapterListener.x;
                 if ((bl) adapterListener.y == null) {
                     if (mapper == null) {
@@ -124,7 +123,7 @@ public final class AdEventForwarder extends f6.b_2 {
             case 1:
                 ev0 adapterListener = (ev0) ((l_2) this.second);
                 adapterListener.getClass();
-                m_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 q6.g_2.b("Adapter called onAdOpened.");
                 try {
                     if (false) {
@@ -147,7 +146,7 @@ public final class AdEventForwarder extends f6.b_2 {
             case 1:
                 ev0 adapterListener = (ev0) ((l_2) this.second);
                 adapterListener.getClass();
-                m_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 com.google.ads.mediation.a_2 mapper = (com.google.ads.mediation.a_2) adapterListener.x;
                 if ((bl) adapterListener.y == null) {
                     if (mapper == null) {

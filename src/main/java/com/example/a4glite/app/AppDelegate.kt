@@ -18,6 +18,7 @@ import appopen.AppOpenAdContentCallback
 import appopen.AppOpenAdLoadListener
 import appopen.AppOpenAdManager
 import com.a4glite.R
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.gi
 import com.google.android.gms.internal.ads.ij
 import com.google.android.gms.internal.ads.xe
@@ -85,8 +86,8 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
                     val loadCallback = AppOpenAdLoadListener(
                         appOpenAdManager
                     )
-                    v5.m_2.i(adUnitId, "adUnitId cannot be null.")
-                    v5.m_2.d("#008 Must be called on the main UI thread.")
+                    Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
+                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
                     gi.a(activity)
                     if (ij.d.i() as Boolean && q_2.d.c.a(gi.T9) as Boolean) {
                         // Loads the ad on a background thread.
