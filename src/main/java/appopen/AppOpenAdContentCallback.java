@@ -2,6 +2,9 @@ package appopen;
 
 import c7.o_2;
 
+import debuglog.DebugLog;
+import debuglog.LogTag;
+
 import f6.u_2;
 
 /**
@@ -19,21 +22,21 @@ public final class AppOpenAdContentCallback extends u_2 {
     public final void a() {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
-        hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AppOpenAdManager");
+        DebugLog.d();
     }
 
     @Override // f6.u_2
     public final void b(o_2 error) {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
-        hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a(error.x);
+        LogTag.INSTANCE.set("AppOpenAdManager");
+        DebugLog.d(error.x);
     }
 
     @Override // f6.u_2
     public final void d() {
-        hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AppOpenAdManager");
+        DebugLog.d();
     }
 }

@@ -4,6 +4,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
+import debuglog.DebugLog;
+import debuglog.LogTag;
+
 import f6.l_2;
 
 /**
@@ -20,8 +23,8 @@ public final class AppOpenAdLoadListener extends h6.a_2 {
     @Override // h6.a_2
     public final void b(l_2 error) {
         manager.isLoadingAd = false;
-        hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a(error.x);
+        LogTag.INSTANCE.set("AppOpenAdManager");
+        DebugLog.d(error.x);
     }
 
     @Override // h6.a_2
@@ -29,7 +32,7 @@ public final class AppOpenAdLoadListener extends h6.a_2 {
         manager.appOpenAd = (AppOpenAd) ad;
         manager.isLoadingAd = false;
         manager.loadTime = new Date().getTime();
-        hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AppOpenAdManager");
+        DebugLog.d();
     }
 }

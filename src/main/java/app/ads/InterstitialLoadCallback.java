@@ -1,5 +1,8 @@
 package app.ads;
 
+import debuglog.DebugLog;
+import debuglog.LogTag;
+
 import f6.l_2;
 
 /**
@@ -23,22 +26,22 @@ public final class InterstitialLoadCallback extends h6.a_2 {
         switch (i) {
             case 0:
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a((String) error.x);
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d((String) error.x);
                 InterstitialAdManager.splashAd = null;
                 interstitialAdManager.splashLoading = false;
                 return;
             case 1:
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a((String) error.x);
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d((String) error.x);
                 InterstitialAdManager.backupAd = null;
                 interstitialAdManager.backupLoading = false;
                 return;
             default:
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a((String) error.x);
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d((String) error.x);
                 InterstitialAdManager.interstitialAd = null;
                 interstitialAdManager.interstitialLoading = false;
                 return;
@@ -71,20 +74,20 @@ public final class InterstitialLoadCallback extends h6.a_2 {
             case 0:
                 InterstitialAdManager.splashAd = ad;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 return;
             case 1:
                 InterstitialAdManager.backupAd = ad;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 return;
             default:
                 InterstitialAdManager.interstitialAd = ad;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 return;
         }
     }

@@ -5,6 +5,9 @@ import c7.o_2;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.ev0;
 
+import debuglog.DebugLog;
+import debuglog.LogTag;
+
 import f6.u_2;
 
 import s6.j_2;
@@ -34,8 +37,8 @@ public final class InterstitialShowCallback extends u_2 {
             case 0:
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) obj;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 InterstitialAdManager.splashAd = null;
                 interstitialAdManager.splashLoading = false;
                 InterstitialAdManager.showing = Boolean.FALSE;
@@ -43,8 +46,8 @@ public final class InterstitialShowCallback extends u_2 {
             case 1:
                 InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) obj;
                 interstitialAdManager2.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 InterstitialAdManager.backupAd = null;
                 interstitialAdManager2.backupLoading = false;
                 InterstitialAdManager.showing = Boolean.FALSE;
@@ -64,8 +67,8 @@ public final class InterstitialShowCallback extends u_2 {
             case 0:
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) obj2;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a((String) error.x);
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d((String) error.x);
                 InterstitialAdManager.splashAd = null;
                 interstitialAdManager.splashLoading = false;
                 AdCompleteListener listener = (AdCompleteListener) obj;
@@ -77,8 +80,8 @@ public final class InterstitialShowCallback extends u_2 {
             case 1:
                 InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) obj2;
                 interstitialAdManager2.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a((String) error.x);
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d((String) error.x);
                 InterstitialAdManager.backupAd = null;
                 interstitialAdManager2.backupLoading = false;
                 AdCompleteListener listener2 = (AdCompleteListener) obj;
@@ -98,8 +101,8 @@ public final class InterstitialShowCallback extends u_2 {
             case 1:
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) this.owner;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 return;
             default:
                 return;
@@ -117,8 +120,8 @@ public final class InterstitialShowCallback extends u_2 {
             case 1:
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) obj;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 InterstitialAdManager.showing = Boolean.TRUE;
                 return;
             default:

@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import c7.o_2;
 
+import debuglog.DebugLog;
+import debuglog.LogTag;
+
 import f6.u_2;
 
 /**
@@ -24,8 +27,8 @@ public final class PendingShowCallback extends u_2 {
     @Override // f6.u_2
     public final void a() {
         manager.getClass();
-        hc.b_2.a.d("AdmobInterstitialAd");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AdmobInterstitialAd");
+        DebugLog.d();
         manager.interstitialLoading = false;
         InterstitialAdManager.interstitialAd = null;
         manager.loadInterstitial(activity);
@@ -39,8 +42,8 @@ public final class PendingShowCallback extends u_2 {
     @Override // f6.u_2
     public final void b(o_2 error) {
         manager.getClass();
-        hc.b_2.a.d("AdmobInterstitialAd");
-        hc.a_2.a((String) error.x);
+        LogTag.INSTANCE.set("AdmobInterstitialAd");
+        DebugLog.d((String) error.x);
         manager.interstitialLoading = false;
         InterstitialAdManager.interstitialAd = null;
         manager.loadInterstitial(activity);
@@ -53,15 +56,15 @@ public final class PendingShowCallback extends u_2 {
     @Override // f6.u_2
     public final void c() {
         manager.getClass();
-        hc.b_2.a.d("AdmobInterstitialAd");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AdmobInterstitialAd");
+        DebugLog.d();
     }
 
     @Override // f6.u_2
     public final void d() {
         manager.getClass();
-        hc.b_2.a.d("AdmobInterstitialAd");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AdmobInterstitialAd");
+        DebugLog.d();
         InterstitialAdManager.showing = Boolean.TRUE;
     }
 }

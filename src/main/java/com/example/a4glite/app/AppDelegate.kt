@@ -32,9 +32,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.SetConfigSettingsCallable
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.remoteconfig.internal.FetchContinuation
+import debuglog.DebugLog
+import debuglog.LogTag
 import dialog.FullScreenAdDialog
 import f6.f_2
-import hc.a_2
 import java.util.Date
 import m6.q_2
 
@@ -59,11 +60,11 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
             val activity = currentActivity ?: return
             if (appOpenAdManager.isShowingAd) {
                 // An ad is already showing, do not show another one.
-                hc.b_2.a.d("AppOpenAdManager")
-                a_2.a()
+                LogTag.INSTANCE.set("AppOpenAdManager")
+                DebugLog.d()
             } else if (appOpenAdManager.appOpenAd != null && Date().time - appOpenAdManager.loadTime < 4 * 3_600_000) {
-                hc.b_2.a.d("AppOpenAdManager")
-                a_2.a()
+                LogTag.INSTANCE.set("AppOpenAdManager")
+                DebugLog.d()
                 val ad = appOpenAdManager.appOpenAd!!
                 ad.b.v = AppOpenAdContentCallback(appOpenAdManager)
                 // Set before the dialog opens, so a second call while the ad is up takes the first
@@ -73,8 +74,8 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
                     appOpenAdManager.appOpenAd?.show(activity)
                 }.show((activity as AppCompatActivity).supportFragmentManager, "FullScreenAdDialog")
             } else {
-                hc.b_2.a.d("AppOpenAdManager")
-                a_2.a()
+                LogTag.INSTANCE.set("AppOpenAdManager")
+                DebugLog.d()
                 // Loads only when no load is in flight and the cached ad is missing or past the
                 // same four-hour limit.
                 if (!appOpenAdManager.isLoadingAd && (appOpenAdManager.appOpenAd == null || Date().time - appOpenAdManager.loadTime >= 4 * 3_600_000)) {
