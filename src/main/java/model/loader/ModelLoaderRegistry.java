@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import com.bumptech.glide.Registry;
+
 import pool.ObjectPool;
 import support.SizedPool;
 
@@ -86,7 +88,7 @@ public final class ModelLoaderRegistry {
             if (z) {
                 return EMPTY_LOADER;
             }
-            throw new com.bumptech.glide.g_2("Failed to find any ModelLoaders for model: " + cls + " and data: " + cls2);
+            throw new Registry.NoModelLoaderAvailableException(cls, cls2);
         } catch (Throwable th) {
             this.busyEntries.clear();
             throw th;

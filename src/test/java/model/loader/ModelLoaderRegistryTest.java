@@ -3,6 +3,7 @@ package model.loader;
 import static org.junit.Assert.*;
 
 import android.content.res.AssetFileDescriptor;
+import com.bumptech.glide.Registry;
 import java.util.Arrays;
 import load.Key;
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class ModelLoaderRegistryTest {
         assertTrue(registry.busyEntries.isEmpty());
     }
 
-    @Test(expected = com.bumptech.glide.g_2.class)
+    @Test(expected = Registry.NoModelLoaderAvailableException.class)
     public void noMatchThrows() {
         register(Integer.class, String.class, "a", "x");
         registry.build(String.class, Object.class);
