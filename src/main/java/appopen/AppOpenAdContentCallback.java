@@ -3,6 +3,9 @@ package appopen;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import debuglog.DebugLog;
+import debuglog.LogTag;
+
 /**
  * An app-open ad is shown once: when it is dismissed or fails to show, the cache is emptied so the
  * next start loads a fresh one.
@@ -18,21 +21,21 @@ public final class AppOpenAdContentCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
-        hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AppOpenAdManager");
+        DebugLog.d();
     }
 
     @Override // FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
-        hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a(error.getMessage());
+        LogTag.INSTANCE.set("AppOpenAdManager");
+        DebugLog.d(error.getMessage());
     }
 
     @Override // FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AppOpenAdManager");
+        DebugLog.d();
     }
 }

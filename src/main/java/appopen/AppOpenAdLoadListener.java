@@ -5,6 +5,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
+import debuglog.DebugLog;
+import debuglog.LogTag;
+
 /**
  * Caches the loaded app-open ad with its load time; either way the in-flight flag is cleared so a
  * later start can load again.
@@ -19,8 +22,8 @@ public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback
     @Override // AppOpenAd.AppOpenAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError error) {
         manager.isLoadingAd = false;
-        hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a(error.getMessage());
+        LogTag.INSTANCE.set("AppOpenAdManager");
+        DebugLog.d(error.getMessage());
     }
 
     @Override // AppOpenAd.AppOpenAdLoadCallback
@@ -28,7 +31,7 @@ public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback
         manager.appOpenAd = ad;
         manager.isLoadingAd = false;
         manager.loadTime = new Date().getTime();
-        hc.b_2.a.d("AppOpenAdManager");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AppOpenAdManager");
+        DebugLog.d();
     }
 }

@@ -13,11 +13,10 @@ import com.google.android.gms.ads.internal.util.client.AdsLog;
 import com.google.android.gms.ads.mediation.MediationNativeListener;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.AdLoadReporter;
 import com.google.android.gms.internal.ads.MediationAdapterListener;
 import com.google.android.gms.internal.ads.MediationListenerBridge;
-
-import v5.m_2;
 
 /**
  * Each constructor fixes variant and the meaning of first and second. 0 is a wrapped listener and
@@ -41,7 +40,7 @@ public final class AdEventForwarder extends AdListener {
             case 1:
                 MediationListenerBridge bridge = (MediationListenerBridge) this.second;
                 bridge.getClass();
-                m_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdsLog.debug("Adapter called onAdClosed.");
                 try {
                     if (false) {
@@ -82,7 +81,7 @@ public final class AdEventForwarder extends AdListener {
             case 1:
                 MediationListenerBridge bridge = (MediationListenerBridge) this.second;
                 bridge.getClass();
-                m_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 UnifiedNativeAdMapper mapper = (UnifiedNativeAdMapper) bridge.nativeMapper;
                 if ((NativeCustomFormatAd) bridge.customFormatAd == null) {
                     if (mapper == null) {
@@ -128,7 +127,7 @@ public final class AdEventForwarder extends AdListener {
             case 1:
                 MediationListenerBridge bridge = (MediationListenerBridge) this.second;
                 bridge.getClass();
-                m_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdsLog.debug("Adapter called onAdOpened.");
                 try {
                     if (false) {
@@ -151,7 +150,7 @@ public final class AdEventForwarder extends AdListener {
             case 1:
                 MediationListenerBridge bridge = (MediationListenerBridge) this.second;
                 bridge.getClass();
-                m_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 UnifiedNativeAdMapper mapper = (UnifiedNativeAdMapper) bridge.nativeMapper;
                 if ((NativeCustomFormatAd) bridge.customFormatAd == null) {
                     if (mapper == null) {

@@ -4,6 +4,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import debuglog.DebugLog;
+import debuglog.LogTag;
+
 /**
  * One instance serves one request. variant picks which static slot and loading flag of the owner
  * it updates. A variant other than 0 or 1 lands in the interstitial branch.
@@ -25,22 +28,22 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         switch (variant) {
             case 0:
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a(error.getMessage());
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d(error.getMessage());
                 InterstitialAdManager.splashAd = null;
                 interstitialAdManager.splashLoading = false;
                 return;
             case 1:
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a(error.getMessage());
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d(error.getMessage());
                 InterstitialAdManager.backupAd = null;
                 interstitialAdManager.backupLoading = false;
                 return;
             default:
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a(error.getMessage());
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d(error.getMessage());
                 InterstitialAdManager.interstitialAd = null;
                 interstitialAdManager.interstitialLoading = false;
                 return;
@@ -73,20 +76,20 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             case 0:
                 InterstitialAdManager.splashAd = ad;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 return;
             case 1:
                 InterstitialAdManager.backupAd = ad;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 return;
             default:
                 InterstitialAdManager.interstitialAd = ad;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 return;
         }
     }

@@ -6,6 +6,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.internal.ads.MediationListenerBridge;
 
+import debuglog.DebugLog;
+import debuglog.LogTag;
+
 /**
  * kind decides how target and owner are read. For kinds 0 and 1, owner is the
  * InterstitialAdManager and target the AdCompleteListener, which may be null. For kind 2, target
@@ -31,8 +34,8 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
             case 0:
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) owner;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 InterstitialAdManager.splashAd = null;
                 interstitialAdManager.splashLoading = false;
                 InterstitialAdManager.showing = Boolean.FALSE;
@@ -40,8 +43,8 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
             case 1:
                 InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) owner;
                 interstitialAdManager2.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 InterstitialAdManager.backupAd = null;
                 interstitialAdManager2.backupLoading = false;
                 InterstitialAdManager.showing = Boolean.FALSE;
@@ -61,8 +64,8 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
             case 0:
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) owner;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a(error.getMessage());
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d(error.getMessage());
                 InterstitialAdManager.splashAd = null;
                 interstitialAdManager.splashLoading = false;
                 AdCompleteListener listener = (AdCompleteListener) target;
@@ -74,8 +77,8 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
             case 1:
                 InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) owner;
                 interstitialAdManager2.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a(error.getMessage());
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d(error.getMessage());
                 InterstitialAdManager.backupAd = null;
                 interstitialAdManager2.backupLoading = false;
                 AdCompleteListener listener2 = (AdCompleteListener) target;
@@ -95,8 +98,8 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
             case 1:
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) this.owner;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 return;
             default:
                 return;
@@ -114,8 +117,8 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
             case 1:
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) owner;
                 interstitialAdManager.getClass();
-                hc.b_2.a.d("AdmobInterstitialAd");
-                hc.a_2.a();
+                LogTag.INSTANCE.set("AdmobInterstitialAd");
+                DebugLog.d();
                 InterstitialAdManager.showing = Boolean.TRUE;
                 return;
             default:

@@ -5,6 +5,9 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import debuglog.DebugLog;
+import debuglog.LogTag;
+
 /**
  * Show callback for the regular interstitial slot. The caller's listener may be null; it is
  * checked before use.
@@ -23,8 +26,8 @@ public final class PendingShowCallback extends FullScreenContentCallback {
     @Override // FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         manager.getClass();
-        hc.b_2.a.d("AdmobInterstitialAd");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AdmobInterstitialAd");
+        DebugLog.d();
         manager.interstitialLoading = false;
         InterstitialAdManager.interstitialAd = null;
         manager.loadInterstitial(activity);
@@ -38,8 +41,8 @@ public final class PendingShowCallback extends FullScreenContentCallback {
     @Override // FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         manager.getClass();
-        hc.b_2.a.d("AdmobInterstitialAd");
-        hc.a_2.a(error.getMessage());
+        LogTag.INSTANCE.set("AdmobInterstitialAd");
+        DebugLog.d(error.getMessage());
         manager.interstitialLoading = false;
         InterstitialAdManager.interstitialAd = null;
         manager.loadInterstitial(activity);
@@ -52,15 +55,15 @@ public final class PendingShowCallback extends FullScreenContentCallback {
     @Override // FullScreenContentCallback
     public final void onAdImpression() {
         manager.getClass();
-        hc.b_2.a.d("AdmobInterstitialAd");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AdmobInterstitialAd");
+        DebugLog.d();
     }
 
     @Override // FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         manager.getClass();
-        hc.b_2.a.d("AdmobInterstitialAd");
-        hc.a_2.a();
+        LogTag.INSTANCE.set("AdmobInterstitialAd");
+        DebugLog.d();
         InterstitialAdManager.showing = Boolean.TRUE;
     }
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import com.bumptech.glide.Registry;
+
 import support.SizedPool;
 
 import app.AppHelpers;
@@ -84,7 +86,7 @@ public final class ModelLoaderRegistry {
             if (metBusyEntry) {
                 return EMPTY_LOADER;
             }
-            throw new com.bumptech.glide.g_2("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
+            throw new Registry.NoModelLoaderAvailableException(modelClass, dataClass);
         } catch (Throwable failure) {
             this.busyEntries.clear();
             throw failure;

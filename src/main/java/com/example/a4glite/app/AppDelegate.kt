@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.emoji2.text.a0_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -23,15 +22,25 @@ import com.a4glite.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.internal.client.FlagStore
 import com.google.android.gms.ads.internal.util.client.AdExecutors
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.AppOpenAdLoader
 import com.google.android.gms.internal.ads.AppOpenBackgroundLoad
 import com.google.android.gms.internal.ads.FeatureFlags
 import com.google.android.gms.internal.ads.FeatureSwitch
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.ActivateContinuation
+import com.google.firebase.remoteconfig.DiscardResultContinuation
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.FetchContinuation
+import debuglog.DebugLog
+import debuglog.LogTag
 import dialog.FullScreenAdDialog
-import eb.g_2
-import hc.a_2
 import java.util.Date
-import z7.j_2
 
 class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
     DefaultLifecycleObserver {
@@ -39,7 +48,7 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
     lateinit var sharedPreferences: SharedPreferences
     var currentActivity: Activity? = null
     var appOpenAdManager: AppOpenAdManager? = null
-    var mSettings: ua.b_2? = null
+    var mSettings: FirebaseRemoteConfig? = null
 
     /**
      * Runs the app-open ad flow each time the app comes to the foreground. It shows a cached ad if
@@ -54,11 +63,11 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
             val activity = currentActivity ?: return
             if (appOpenAdManager.isShowingAd) {
                 // An ad is already showing, do not show another one.
-                hc.b_2.a.d("AppOpenAdManager")
-                a_2.a()
+                LogTag.INSTANCE.set("AppOpenAdManager")
+                DebugLog.d()
             } else if (appOpenAdManager.appOpenAd != null && Date().time - appOpenAdManager.loadTime < 4 * 3_600_000) {
-                hc.b_2.a.d("AppOpenAdManager")
-                a_2.a()
+                LogTag.INSTANCE.set("AppOpenAdManager")
+                DebugLog.d()
                 val ad = appOpenAdManager.appOpenAd!!
                 ad.fullScreenContentCallback = AppOpenAdContentCallback(appOpenAdManager)
                 // Set before the dialog opens, so a second call while the ad is up takes the first
@@ -68,8 +77,8 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
                     appOpenAdManager.appOpenAd?.show(activity)
                 }.show((activity as AppCompatActivity).supportFragmentManager, "FullScreenAdDialog")
             } else {
-                hc.b_2.a.d("AppOpenAdManager")
-                a_2.a()
+                LogTag.INSTANCE.set("AppOpenAdManager")
+                DebugLog.d()
                 // Loads only when no load is in flight and the cached ad is missing or past the
                 // same four-hour limit.
                 if (!appOpenAdManager.isLoadingAd && (appOpenAdManager.appOpenAd == null || Date().time - appOpenAdManager.loadTime >= 4 * 3_600_000)) {
@@ -81,8 +90,8 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
                     val loadCallback = AppOpenAdLoadListener(
                         appOpenAdManager
                     )
-                    v5.m_2.i(adUnitId, "adUnitId cannot be null.")
-                    v5.m_2.d("#008 Must be called on the main UI thread.")
+                    Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
+                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
                     FeatureFlags.initialize(activity)
                     if (FeatureSwitch.APP_OPEN_LOAD_ON_THREAD_POOL.value() as Boolean && FlagStore.INSTANCE.flags.read(FeatureFlags.APP_OPEN_LOAD_ON_BG_THREAD) as Boolean) {
                         // Loads the ad on a background thread.
@@ -105,8 +114,8 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
 
     override fun onCreate() {
         super<Application>.onCreate()
-        d9.g_2.f(this)
-        mSettings = ua.b_2.a()
+        FirebaseApp.initializeApp(this)
+        mSettings = FirebaseRemoteConfig.getInstance()
         // Registered before appOpenAdManager is assigned below. onActivityStarted reads it with
         // !!, so it must be set by the time any activity starts.
         registerActivityLifecycleCallbacks(this)
@@ -123,26 +132,26 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         appOpenAdManager = AppOpenAdManager(this)
-        val settings = a0_2()
-        settings.a = 60L
-        settings.b = 3600L
+        val settings = FirebaseRemoteConfigSettings()
+        settings.fetchTimeoutInSeconds = 60L
+        settings.minimumFetchIntervalInSeconds = 3600L
         mSettings?.let { remoteConfig ->
-            g_2.i(ra.h_2(remoteConfig, 1, settings), remoteConfig.b)
+            Tasks.call(remoteConfig.executor, SetConfigSettingsCallable(remoteConfig, 1, settings))
         }
         val remoteConfig = mSettings
         if (remoteConfig != null) {
-            val fetchHandler = remoteConfig.e
-            val metadata = fetchHandler.g
-            // Uses the stored interval, or va.d_2.i when none was saved.
+            val fetchHandler = remoteConfig.fetchHandler
+            val metadata = fetchHandler.frcMetadata
+            // Uses the stored interval, or ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when none was saved.
             val minimumFetchInterval =
-                metadata.a.getLong("minimum_fetch_interval_in_seconds", va.d_2.i)
-            val fetchTask = fetchHandler.e.b()
-                .f(fetchHandler.c, b6.f_2(fetchHandler, minimumFetchInterval, 2))
-                .m(f9.b_2(6))
-            val activateTask = fetchTask.k(remoteConfig.b, ua.a_2(remoteConfig))
+                metadata.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)
+            val fetchTask = fetchHandler.fetchedConfigsCache.get()
+                .continueWithTask(fetchHandler.executor, FetchContinuation(fetchHandler, minimumFetchInterval, 2))
+                .onSuccessTask(DiscardResultContinuation(6))
+            val activateTask = fetchTask.onSuccessTask(remoteConfig.executor, ActivateContinuation(remoteConfig))
             // Both listeners are empty, so the outcome of the fetch and the activation is ignored.
-            activateTask.l { }
-            activateTask.c(j_2.a) { }
+            activateTask.addOnCompleteListener { }
+            activateTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) { }
         }
         // Notification channels exist only from Android 8.0 (API 26), so older versions skip this.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
