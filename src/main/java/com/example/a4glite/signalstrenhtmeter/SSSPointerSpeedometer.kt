@@ -37,16 +37,16 @@ class SSSPointerSpeedometer @JvmOverloads constructor(
     fun refresh() = invalidate()
 
     override fun onDraw(canvas: Canvas) {
-        val width = min(this.width, height) / 10f
-        track.strokeWidth = width
-        level.strokeWidth = width
-        pointer.strokeWidth = width / 3
-        bounds.set(width, width, this.width - width, height - width)
+        val stroke = min(width, height) / 10f
+        track.strokeWidth = stroke
+        level.strokeWidth = stroke
+        pointer.strokeWidth = stroke / 3
+        bounds.set(stroke, stroke, width - stroke, height - stroke)
         canvas.drawArc(bounds, START_ANGLE, SWEEP, false, track)
         val angle = SWEEP * (speed - MIN_SPEED) / (MAX_SPEED - MIN_SPEED)
         canvas.drawArc(bounds, START_ANGLE, angle, false, level)
         val radians = Math.toRadians((START_ANGLE + angle).toDouble())
-        val radius = bounds.width() / 2 - width
+        val radius = bounds.width() / 2 - stroke
         canvas.drawLine(
             bounds.centerX(), bounds.centerY(),
             bounds.centerX() + radius * cos(radians).toFloat(),

@@ -113,8 +113,8 @@ public final class SecondTimeOnly extends BaseActivity {
         binding = inflated;
         // Set before the ad call so the root view handed to it already contains ad_container.
         setContentView(binding.root);
-        String tutorialTextOnClick = getString(R.string.on_boarding_native_two);
-        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 18), this, this.getWindow().getDecorView().getRootView(), tutorialTextOnClick);
+        String nativeAdUnitId = getString(R.string.on_boarding_native_two);
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 18), this, this.getWindow().getDecorView().getRootView(), nativeAdUnitId);
         // All seven controls share one listener class. The integer tells it which one was tapped:
         // 0 for next, 1 to 6 for the boxes in this order.
         binding.nextBtn.setOnClickListener(new SecondTimeOnlyCheckListener(this, 0));
@@ -126,11 +126,11 @@ public final class SecondTimeOnly extends BaseActivity {
         binding.qrMakerBox.setOnClickListener(new SecondTimeOnlyCheckListener(this, 6));
         // Yields -1 when "MODE" was never stored. Only 1 and 2 change the look; any other value
         // keeps the layout's own colors.
-        int value = ((SharedPreferences) sharedPreferences.getValue()).getInt("MODE", -1);
+        int mode = ((SharedPreferences) sharedPreferences.getValue()).getInt("MODE", -1);
         // Both branches return early, so setup added after this block would run only for mode 1.
         // Put new setup above it.
-        if (value != 1) {
-            if (value == 2) {
+        if (mode != 1) {
+            if (mode == 2) {
                 // Mode 2 uses dark gray surfaces with the white tick, the inverse of mode 1's
                 // white with the black tick.
                 binding.mainLayout.setBackgroundColor(Color.DKGRAY);

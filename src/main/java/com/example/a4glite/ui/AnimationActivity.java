@@ -25,8 +25,8 @@ public class AnimationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animation);
 
-        String tutorialTextOnClick = getResources().getString(R.string.how_to_use_native);
-        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 21),this,getWindow().getDecorView().getRootView(),tutorialTextOnClick);
+        String nativeAdUnitId = getResources().getString(R.string.how_to_use_native);
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 21),this,getWindow().getDecorView().getRootView(),nativeAdUnitId);
 
     }
 }

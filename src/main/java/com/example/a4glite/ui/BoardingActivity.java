@@ -100,9 +100,9 @@ public final class BoardingActivity extends BaseActivity {
         // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
         setRequestedOrientation(1);
 
-        String tutorialTextOnClick = getResources().getString(R.string.on_boarding_native);
+        String nativeAdUnitId = getResources().getString(R.string.on_boarding_native);
         // Unlike the other screens, this ad call also takes a ListenerBase callback.
-        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 22), this, getWindow().getDecorView().getRootView(), tutorialTextOnClick,
+        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 22), this, getWindow().getDecorView().getRootView(), nativeAdUnitId,
                 new ListenerBase());
 
         TextView doneBtn = (TextView) binding.doneBtn;

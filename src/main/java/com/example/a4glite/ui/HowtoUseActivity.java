@@ -77,8 +77,8 @@ public final class HowtoUseActivity extends BaseActivity {
         }
         binding = inflated;
         setContentView((ScrollView) binding.root);
-        String string = getString(R.string.how_to_use_native);
-        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 23), this, this.getWindow().getDecorView().getRootView(), string);
+        String nativeAdUnitId = getString(R.string.how_to_use_native);
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 23), this, this.getWindow().getDecorView().getRootView(), nativeAdUnitId);
         getSharedPreferences("Myrehgffs", MODE_PRIVATE);
         // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
         setRequestedOrientation(1);

@@ -56,8 +56,8 @@ class LteSettingsActivity : BaseActivity() {
         binding.lteDetailsBtn.setOnClickListener { startActivity(Intent(this, LTEDetailsActivity::class.java)) }
         // A missing key yields -1, so only stored modes 1 and 2 restyle the views; any other value
         // keeps the layout's own colours and drawables.
-        var status = sharedPreferences.value.getInt("MODE", -1)
-        when (status) {
+        var mode = sharedPreferences.value.getInt("MODE", -1)
+        when (mode) {
             1 -> {
                 binding.toolBar.tvTitle.setTextColor(resources.getColor(R.color.black))
                 binding.arrowDown.setBackgroundResource(R.drawable.lte_arrow_down_ward)

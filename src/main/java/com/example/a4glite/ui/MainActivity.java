@@ -49,7 +49,7 @@ public final class MainActivity extends BaseActivity {
     public ActivityMainBinding binding;
     public SharedPreferences sharedPreferences;
     public static final int DEFAULT_FLAG = 0;
-    private static final int LOCATION_REQUEST_CODE = 11;
+    private static final int NOTIFICATION_REQUEST_CODE = 11;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -82,13 +82,13 @@ public final class MainActivity extends BaseActivity {
         }
 
 
-        String ads = getString(R.string.home_native);
+        String nativeAdUnitId = getString(R.string.home_native);
 
         AppHelpers.loadSmallNativeAd(
                 AppHelpers.isEnabled(getRemoteConfig(), 8),
                 this,
                 getWindow().getDecorView().getRootView(),
-                ads
+                nativeAdUnitId
         );
 
         AppHelpers.loadBanner(this, getBinding().bannerContainer, AppHelpers.isEnabled(getRemoteConfig(), 7));
@@ -291,7 +291,7 @@ public final class MainActivity extends BaseActivity {
             // Request code 11 is what onRequestPermissionsResult receives for this prompt.
             requestPermissions(
                     new String[]{Manifest.permission.POST_NOTIFICATIONS},
-                    LOCATION_REQUEST_CODE
+                    NOTIFICATION_REQUEST_CODE
             );
         }
     }

@@ -134,19 +134,19 @@ public final class SettingsActivity extends BaseActivity {
                                                                         // receives the window's root view, which contains
                                                                         // this layout only after setContentView.
                                                                         setContentView((ConstraintLayout) getBinding().root);
-                                                                        String string = getString(com.a4glite.R.string.settings_native);
-                                                                        Intrinsics.checkNotNullExpressionValue(string,
+                                                                        String nativeAdUnitId = getString(com.a4glite.R.string.settings_native);
+                                                                        Intrinsics.checkNotNullExpressionValue(nativeAdUnitId,
                                                                                 "getString(R.string.settings_native)");
                                                                         AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 11), this,
                                                                                 getWindow().getDecorView().getRootView(),
-                                                                                string);
+                                                                                nativeAdUnitId);
                                                                         AppHelpers.loadBanner(this, (LinearLayout) getBinding().bannerContainer,
                                                                                 AppHelpers.isEnabled(getRemoteConfig(), 15));
                                                                         // getActionBar returns null when the theme supplies
                                                                         // no action bar, so the hide call is guarded.
-                                                                        ActionBar supportActionBar = getActionBar();
-                                                                        if (supportActionBar != null) {
-                                                                            supportActionBar.hide();
+                                                                        ActionBar actionBar = getActionBar();
+                                                                        if (actionBar != null) {
+                                                                            actionBar.hide();
                                                                         }
                                                                         // The 0 here is Context.MODE_PRIVATE, as the check
                                                                         // message shows.
@@ -162,11 +162,11 @@ public final class SettingsActivity extends BaseActivity {
                                                                         // colors it white and selects the darkMode label.
                                                                         // Any other value, -1 included, leaves the title
                                                                         // color from the layout and shows defaultMode.
-                                                                        int i = sharedPreferences.getInt("MODE", -1);
+                                                                        int mode = sharedPreferences.getInt("MODE", -1);
                                                                         TextView modeText;
                                                                         String modeLabel;
-                                                                        if (i != 1) {
-                                                                            if (i == 2) {
+                                                                        if (mode != 1) {
+                                                                            if (mode == 2) {
                                                                                 ((TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle)
                                                                                         .setTextColor(getResources()
                                                                                         .getColor(com.a4glite.R.color.white));

@@ -83,8 +83,8 @@ class SignalStrengthActivity : BaseActivity() {
         // through binding.
         setContentView(binding.root)
 
-        val native= getString(R.string.signal_strength_native)
-        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 19), this, window.decorView.rootView, native)
+        val nativeAdUnitId = getString(R.string.signal_strength_native)
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 19), this, window.decorView.rootView, nativeAdUnitId)
         AppHelpers.loadBanner(this, binding.bannerContainer, AppHelpers.isEnabled(getRemoteConfig(), 14))
 
         actionBar?.hide()

@@ -82,8 +82,8 @@ class SimInfoActivity : BaseActivity() {
             ToolbarBinding.bind(toolBar)
         )
         setContentView(binding.root)
-        val native = getString(R.string.sim_info_native)
-        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 17), this, window.decorView.rootView, native)
+        val nativeAdUnitId = getString(R.string.sim_info_native)
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 17), this, window.decorView.rootView, nativeAdUnitId)
         AppHelpers.loadBanner(this, binding.bannerContainer, AppHelpers.isEnabled(getRemoteConfig(), 16))
 
 

@@ -112,15 +112,15 @@ public final class SpeedTestActivity extends BaseActivity {
                                             // the window's root view and only sees this layout
                                             // once it is the content view.
                                             setContentView((ConstraintLayout) getBinding().v);
-                                            String string = getString(com.a4glite.R.string.speed_test_and_data_usage_native);
-                                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.speed\u2026st_and_data_usage_native)");
+                                            String nativeAdUnitId = getString(com.a4glite.R.string.speed_test_and_data_usage_native);
+                                            Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "getString(R.string.speed\u2026st_and_data_usage_native)");
                                             AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 24), this, getWindow().getDecorView().getRootView(),
-                                                    string);
+                                                    nativeAdUnitId);
                                             // getActionBar is null when the theme has no action
                                             // bar, hence the guard.
-                                            ActionBar supportActionBar = getActionBar();
-                                            if (supportActionBar != null) {
-                                                supportActionBar.hide();
+                                            ActionBar actionBar = getActionBar();
+                                            if (actionBar != null) {
+                                                actionBar.hide();
                                             }
                                             ((LottieAnimationView) getBinding().C).setOnClickListener(new SpeedTestClickListener(this, 0));
                                             ((ImageView) ((ToolbarBinding) getBinding().E).ivAction).setVisibility(8);
@@ -130,14 +130,14 @@ public final class SpeedTestActivity extends BaseActivity {
                                             // A value of -1 means no mode was ever saved. It takes
                                             // the early return below, as does any value other than
                                             // 1 or 2.
-                                            int i = ((SharedPreferences) preferences).getInt("MODE", -1);
+                                            int savedMode = ((SharedPreferences) preferences).getInt("MODE", -1);
                                             // Text and icon tint follow the saved mode; other modes keep the layout's colors
                                             int colorRes;
                                             // Each branch colors one heading directly and puts the
                                             // other one here, so both headings end up in colorRes.
                                             Object otherTitle;
-                                            if (i != 1) {
-                                                if (i != 2) {
+                                            if (savedMode != 1) {
+                                                if (savedMode != 2) {
                                                     // Nothing is tinted for other modes. onCreate still
                                                     // ends here normally, without reaching the
                                                     // missing-view throw.
