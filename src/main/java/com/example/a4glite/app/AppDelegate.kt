@@ -109,8 +109,8 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
         registerActivityLifecycleCallbacks(this)
         sharedPreferences = getSharedPreferences("Myrehgffs", MODE_PRIVATE)
 
-        val defValue = 1
-        // Falls back to 1 when MODE was never stored.
+        val defValue = AppCompatDelegate.MODE_NIGHT_NO
+        // Falls back to the light theme when MODE was never stored.
         val mode: Int = if (sharedPreferences.contains("MODE")) {
             sharedPreferences.getInt("MODE", defValue)
         } else {

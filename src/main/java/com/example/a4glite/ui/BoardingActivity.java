@@ -1,8 +1,10 @@
 package com.example.a4glite.ui;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -97,8 +99,7 @@ public final class BoardingActivity extends BaseActivity {
         binding = inflated;
         setContentView((ScrollView) binding.root);
 
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         String nativeAdUnitId = getResources().getString(R.string.on_boarding_native);
         // Unlike the other screens, this ad call also takes a ListenerBase callback.
@@ -111,9 +112,8 @@ public final class BoardingActivity extends BaseActivity {
         // 0 and 1 let one listener class tell the done and skip buttons apart.
         doneBtn.setOnClickListener(new BoardingClickListener(this, DEFAULT_INDEX));
         skipBtn.setOnClickListener(new BoardingClickListener(this, 1));
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
-        // changes only that bit.
-        getWindow().setFlags(1024, 1024);
+        // Passing the flag as both value and mask changes only that bit.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Window window = getWindow();
         View decorView = window.getDecorView();
         // With immersive sticky, a swipe shows the bars briefly and they hide again on their own.

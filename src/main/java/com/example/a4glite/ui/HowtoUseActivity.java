@@ -1,8 +1,10 @@
 package com.example.a4glite.ui;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
@@ -80,15 +82,13 @@ public final class HowtoUseActivity extends BaseActivity {
         String nativeAdUnitId = getString(R.string.how_to_use_native);
         AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 23), this, this.getWindow().getDecorView().getRootView(), nativeAdUnitId);
         getSharedPreferences("Myrehgffs", MODE_PRIVATE);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ((ImageView) binding.doneBtn).setOnClickListener(new HowtoNavClickListener(this, DEFAULT_INDEX));
         ImageView skipBtn = (ImageView) binding.skipBtn;
         // Done uses DEFAULT_INDEX and skip uses 1, so one listener class serves both buttons.
         skipBtn.setOnClickListener(new HowtoNavClickListener(this, 1));
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. As value and mask, it sets only that
-        // bit.
-        this.getWindow().setFlags(1024, 1024);
+        // As value and mask, the flag sets only that bit.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Window window = this.getWindow();
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -148,10 +148,8 @@ public final class SettingsActivity extends BaseActivity {
                                                                         if (actionBar != null) {
                                                                             actionBar.hide();
                                                                         }
-                                                                        // The 0 here is Context.MODE_PRIVATE, as the check
-                                                                        // message shows.
                                                                         SharedPreferences sharedPreferences = getSharedPreferences("Myrehgffs",
-                                                                                0);
+                                                                                MODE_PRIVATE);
                                                                         Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                                                                                 "getSharedPreferences(\"My\u2026s\", Context.MODE_PRIVATE)");
                                                                         // The prefs field is filled only at this point.
@@ -193,7 +191,7 @@ public final class SettingsActivity extends BaseActivity {
                                                                                 .setOnClickListener(new SettingsClickListener(this, 5));
                                                                         ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivBack)
                                                                                 .setOnClickListener(new SettingsClickListener(this, 4));
-                                                                        ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivAction).setVisibility(8);
+                                                                        ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivAction).setVisibility(View.GONE);
                                                                         ((TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle)
                                                                                 .setText(getResources()
                                                                                 .getString(com.a4glite.R.string.letSetting));
