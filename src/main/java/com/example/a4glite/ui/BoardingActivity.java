@@ -3,7 +3,6 @@ package com.example.a4glite.ui;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -97,7 +96,7 @@ public final class BoardingActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = inflated;
-        setContentView((ScrollView) binding.root);
+        setContentView(binding.root);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -106,37 +105,26 @@ public final class BoardingActivity extends BaseActivity {
         AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 22), this, getWindow().getDecorView().getRootView(), nativeAdUnitId,
                 new ListenerBase());
 
-        TextView doneBtn = (TextView) binding.doneBtn;
-        TextView skipBtn = (TextView) binding.skipBtn;
-
         // 0 and 1 let one listener class tell the done and skip buttons apart.
-        doneBtn.setOnClickListener(new BoardingClickListener(this, DEFAULT_INDEX));
-        skipBtn.setOnClickListener(new BoardingClickListener(this, 1));
+        binding.doneBtn.setOnClickListener(new BoardingClickListener(this, DEFAULT_INDEX));
+        binding.skipBtn.setOnClickListener(new BoardingClickListener(this, 1));
         // Passing the flag as both value and mask changes only that bit.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Window window = getWindow();
-        View decorView = window.getDecorView();
         // With immersive sticky, a swipe shows the bars briefly and they hide again on their own.
-        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
                 | View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // Runs after setContentView, so this finds the same pager already held in
         // binding.viewPager.
-        View findViewById = findViewById(R.id.viewPager);
-        this.viewPager = (ViewPager) findViewById;
-        ScreenPagerAdapter pagerAdapter = new ScreenPagerAdapter(this, screenImages);
-        this.pagerAdapter = pagerAdapter;
-        ViewPager viewPager2 = this.viewPager;
-        viewPager2.setAdapter(pagerAdapter);
-        DotsIndicator dotsIndicator = (DotsIndicator) binding.dotsIndicator;
-        ViewPager viewPager3 = this.viewPager;
+        this.viewPager = findViewById(R.id.viewPager);
+        pagerAdapter = new ScreenPagerAdapter(this, screenImages);
+        viewPager.setAdapter(pagerAdapter);
         // Bound after setAdapter, so the pager already has its four pages when the dots are
         // attached.
-        dotsIndicator.attachTo(viewPager3);
-        ViewPager viewPager4 = this.viewPager;
+        binding.dotsIndicator.attachTo(viewPager);
         // Passes DEFAULT_INDEX here, while HowtoUseActivity passes 1 to the same listener class.
-        viewPager4.addOnPageChangeListener(new ActivityViewListener(DEFAULT_INDEX, this));
+        viewPager.addOnPageChangeListener(new ActivityViewListener(DEFAULT_INDEX, this));
     }
 
     public final BoardingBinding getBinding() {

@@ -1,7 +1,6 @@
 package com.example.a4glite.ui;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,17 +29,14 @@ public final class FeatureScreen extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feature_screen);
 
-        View findViewById = findViewById(R.id.viewPager);
-        // The cast fails unless R.id.viewPager in this layout is a ViewPager2.
-        featureViewPager = (ViewPager2) findViewById;
+        // The assignment fails unless R.id.viewPager in this layout is a ViewPager2.
+        featureViewPager = findViewById(R.id.viewPager);
 
         FeatureAdapter featureAdapter = new FeatureAdapter(this, AppHelpers.isEnabled(getRemoteConfig(), 27));
 
         PagerHolder.getPager().setAdapter(featureAdapter);
 
-        ViewPager2 pager = PagerHolder.getPager();
-        NoOpSeekListener listener = new NoOpSeekListener();
-        pager.registerOnPageChangeCallback(listener);
+        PagerHolder.getPager().registerOnPageChangeCallback(new NoOpSeekListener());
 
     }
 }

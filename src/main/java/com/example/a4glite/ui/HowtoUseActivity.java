@@ -3,7 +3,6 @@ package com.example.a4glite.ui;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -47,7 +46,6 @@ public final class HowtoUseActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View findViewById;
         View root = getLayoutInflater().inflate(R.layout.activity_howto_use, null, false);
         int missingId = R.id.ad_container;
         HowtoUseBinding inflated = null;
@@ -78,35 +76,26 @@ public final class HowtoUseActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = inflated;
-        setContentView((ScrollView) binding.root);
+        setContentView(binding.root);
         String nativeAdUnitId = getString(R.string.how_to_use_native);
         AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 23), this, this.getWindow().getDecorView().getRootView(), nativeAdUnitId);
         getSharedPreferences("Myrehgffs", MODE_PRIVATE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        ((ImageView) binding.doneBtn).setOnClickListener(new HowtoNavClickListener(this, DEFAULT_INDEX));
-        ImageView skipBtn = (ImageView) binding.skipBtn;
+        binding.doneBtn.setOnClickListener(new HowtoNavClickListener(this, DEFAULT_INDEX));
         // Done uses DEFAULT_INDEX and skip uses 1, so one listener class serves both buttons.
-        skipBtn.setOnClickListener(new HowtoNavClickListener(this, 1));
+        binding.skipBtn.setOnClickListener(new HowtoNavClickListener(this, 1));
         // As value and mask, the flag sets only that bit.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Window window = this.getWindow();
-        View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // Runs after setContentView, so this returns the same pager as binding.viewPager.
-        findViewById = findViewById(R.id.viewPager);
-        viewPager = (ViewPager) findViewById;
-        ScreenPagerAdapter pagerAdapter = new ScreenPagerAdapter(this, this.screenImages);
-        this.pagerAdapter = pagerAdapter;
-        ViewPager viewPager2 = this.viewPager;
-        viewPager2.setAdapter(pagerAdapter);
-        DotsIndicator dotsIndicator = (DotsIndicator) binding.dotsIndicator;
-        ViewPager viewPager3 = this.viewPager;
+        viewPager = findViewById(R.id.viewPager);
+        pagerAdapter = new ScreenPagerAdapter(this, this.screenImages);
+        viewPager.setAdapter(pagerAdapter);
         // Attached after setAdapter, so the dots see the four pages.
-        dotsIndicator.attachTo(viewPager3);
-        ViewPager viewPager4 = this.viewPager;
+        binding.dotsIndicator.attachTo(viewPager);
         // Passes 1 where BoardingActivity passes DEFAULT_INDEX; both screens share this listener
         // class.
-        viewPager4.addOnPageChangeListener(new ActivityViewListener(1, this));
+        viewPager.addOnPageChangeListener(new ActivityViewListener(1, this));
     }
 
     public final HowtoUseBinding getBinding() {
