@@ -25,8 +25,6 @@ import listeners.SettingsClickListener;
 
 import layouts.ActivitySettingsBinding;
 
-import java.util.LinkedHashMap;
-
 import callbacks.Callback;
 
 /**
@@ -57,7 +55,6 @@ public final class SettingsActivity extends BaseActivity {
 
     public SettingsActivity() {
         super();
-        new LinkedHashMap<>();
     }
 
     @Override
@@ -133,14 +130,14 @@ public final class SettingsActivity extends BaseActivity {
                                                                         // This must come before the ad call below. That call
                                                                         // receives the window's root view, which contains
                                                                         // this layout only after setContentView.
-                                                                        setContentView((ConstraintLayout) getBinding().root);
+                                                                        setContentView(getBinding().root);
                                                                         String nativeAdUnitId = getString(com.a4glite.R.string.settings_native);
                                                                         Intrinsics.checkNotNullExpressionValue(nativeAdUnitId,
                                                                                 "getString(R.string.settings_native)");
                                                                         AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 11), this,
                                                                                 getWindow().getDecorView().getRootView(),
                                                                                 nativeAdUnitId);
-                                                                        AppHelpers.loadBanner(this, (LinearLayout) getBinding().bannerContainer,
+                                                                        AppHelpers.loadBanner(this, getBinding().bannerContainer,
                                                                                 AppHelpers.isEnabled(getRemoteConfig(), 15));
                                                                         // getActionBar returns null when the theme supplies
                                                                         // no action bar, so the hide call is guarded.
@@ -165,45 +162,45 @@ public final class SettingsActivity extends BaseActivity {
                                                                         String modeLabel;
                                                                         if (mode != 1) {
                                                                             if (mode == 2) {
-                                                                                ((TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle)
+                                                                                getBinding().toolBar.tvTitle
                                                                                         .setTextColor(getResources()
                                                                                         .getColor(com.a4glite.R.color.white));
-                                                                                modeText = (TextView) getBinding().dakrMTv;
+                                                                                modeText = getBinding().dakrMTv;
                                                                                 modeLabel = getResources()
                                                                                         .getString(com.a4glite.R.string.darkMode);
                                                                             } else {
-                                                                                modeText = (TextView) getBinding().dakrMTv;
+                                                                                modeText = getBinding().dakrMTv;
                                                                                 modeLabel = getResources()
                                                                                         .getString(com.a4glite.R.string.defaultMode);
                                                                             }
                                                                         } else {
-                                                                            ((TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle)
+                                                                            getBinding().toolBar.tvTitle
                                                                                     .setTextColor(getResources()
                                                                                     .getColor(com.a4glite.R.color.black));
-                                                                            modeText = (TextView) getBinding().dakrMTv;
+                                                                            modeText = getBinding().dakrMTv;
                                                                             modeLabel = getResources()
                                                                                     .getString(com.a4glite.R.string.defaultMode);
                                                                         }
                                                                         // Runs for every mode, so the mode label always
                                                                         // replaces whatever text the layout gave it.
                                                                         modeText.setText(modeLabel);
-                                                                        ((ConstraintLayout) getBinding().appLangBtn)
+                                                                        getBinding().appLangBtn
                                                                                 .setOnClickListener(new SettingsClickListener(this, 5));
-                                                                        ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivBack)
+                                                                        getBinding().toolBar.ivBack
                                                                                 .setOnClickListener(new SettingsClickListener(this, 4));
-                                                                        ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivAction).setVisibility(View.GONE);
-                                                                        ((TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle)
+                                                                        getBinding().toolBar.ivAction.setVisibility(View.GONE);
+                                                                        getBinding().toolBar.tvTitle
                                                                                 .setText(getResources()
                                                                                 .getString(com.a4glite.R.string.letSetting));
-                                                                        ((ConstraintLayout) getBinding().clPrivacyPolicy)
+                                                                        getBinding().clPrivacyPolicy
                                                                                 .setOnClickListener(new SettingsClickListener(this, 0));
-                                                                        ((ConstraintLayout) getBinding().clRateUs)
+                                                                        getBinding().clRateUs
                                                                                 .setOnClickListener(new SettingsClickListener(this, 1));
-                                                                        ((ConstraintLayout) getBinding().clShare)
+                                                                        getBinding().clShare
                                                                                 .setOnClickListener(new SettingsClickListener(this, 2));
-                                                                        ((ConstraintLayout) getBinding().darkModeBtnik)
+                                                                        getBinding().darkModeBtnik
                                                                                 .setOnClickListener(new SettingsClickListener(this, 3));
-                                                                        ((ConstraintLayout) getBinding().howtoUse)
+                                                                        getBinding().howtoUse
                                                                                 .setOnClickListener(new NavigationClickListener(7));
                                                                         // The success path stops here and never reaches the
                                                                         // missing-view failure below.

@@ -25,8 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import views.ToolbarBinding;
 
-import java.util.LinkedHashMap;
-
 import kotlin.LazyKt;
 
 import actions.SpeedTestClickListener;
@@ -64,7 +62,6 @@ public final class SpeedTestActivity extends BaseActivity {
 
     public SpeedTestActivity() {
         super();
-        new LinkedHashMap<>();
     }
 
     @Override
