@@ -57,10 +57,10 @@ public final class SecondTimeOnly extends BaseActivity {
         {
             if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ad_container) == null) break lookup;
             missingId = R.id.brCodeMakerBox;
-            ImageView brCodeMakerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.brCodeMakerBox);
+            ImageView brCodeMakerBox = ViewBindings.findChildViewById(root, R.id.brCodeMakerBox);
             if (brCodeMakerBox == null) break lookup;
             missingId = R.id.brCodeReaderBox;
-            ImageView brCodeReaderBox = (ImageView) ViewBindings.findChildViewById(root, R.id.brCodeReaderBox);
+            ImageView brCodeReaderBox = ViewBindings.findChildViewById(root, R.id.brCodeReaderBox);
             if (brCodeReaderBox == null) break lookup;
             missingId = R.id.brMk;
             if ((TextView) ViewBindings.findChildViewById(root, R.id.brMk) == null) break lookup;
@@ -69,24 +69,24 @@ public final class SecondTimeOnly extends BaseActivity {
             missingId = R.id.brSc;
             if ((TextView) ViewBindings.findChildViewById(root, R.id.brSc) == null) break lookup;
             missingId = R.id.brScannerBox;
-            ImageView brScannerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.brScannerBox);
+            ImageView brScannerBox = ViewBindings.findChildViewById(root, R.id.brScannerBox);
             if (brScannerBox == null) break lookup;
             missingId = R.id.l;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.l);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(root, R.id.l);
             if (linearLayout == null) break lookup;
             // The root itself is the main layout and goes to the binding twice, as root and as
             // mainLayout. A root that is not a ConstraintLayout throws ClassCastException here.
             ConstraintLayout mainLayout = (ConstraintLayout) root;
             missingId = R.id.nextBtn;
-            ImageView nextBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.nextBtn);
+            ImageView nextBtn = ViewBindings.findChildViewById(root, R.id.nextBtn);
             if (nextBtn == null) break lookup;
             missingId = R.id.progressTextView;
             if ((TextView) ViewBindings.findChildViewById(root, R.id.progressTextView) == null) break lookup;
             missingId = R.id.qrCodeReaderBox;
-            ImageView qrCodeReaderBox = (ImageView) ViewBindings.findChildViewById(root, R.id.qrCodeReaderBox);
+            ImageView qrCodeReaderBox = ViewBindings.findChildViewById(root, R.id.qrCodeReaderBox);
             if (qrCodeReaderBox == null) break lookup;
             missingId = R.id.qrMakerBox;
-            ImageView qrMakerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.qrMakerBox);
+            ImageView qrMakerBox = ViewBindings.findChildViewById(root, R.id.qrMakerBox);
             if (qrMakerBox == null) break lookup;
             missingId = R.id.qrMk;
             if ((TextView) ViewBindings.findChildViewById(root, R.id.qrMk) == null) break lookup;
@@ -95,7 +95,7 @@ public final class SecondTimeOnly extends BaseActivity {
             missingId = R.id.qrSc;
             if ((TextView) ViewBindings.findChildViewById(root, R.id.qrSc) == null) break lookup;
             missingId = R.id.qrScannerBox;
-            ImageView qrScannerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.qrScannerBox);
+            ImageView qrScannerBox = ViewBindings.findChildViewById(root, R.id.qrScannerBox);
             if (qrScannerBox == null) break lookup;
             missingId = R.id.scrollView;
             if ((ScrollView) ViewBindings.findChildViewById(root, R.id.scrollView) == null) break lookup;

@@ -60,25 +60,25 @@ public final class BoardingActivity extends BaseActivity {
         {
             // Each lookup records its id first, so a break leaves missingId on the first view not
             // found.
-            ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ad_container);
+            ConstraintLayout adContainer = ViewBindings.findChildViewById(root, R.id.ad_container);
             if (adContainer == null) break lookup;
             missingId = R.id.admobnative;
-            NativeAdView admobnative = (NativeAdView) ViewBindings.findChildViewById(root, R.id.admobnative);
+            NativeAdView admobnative = ViewBindings.findChildViewById(root, R.id.admobnative);
             if (admobnative == null) break lookup;
             missingId = R.id.doneBtn;
-            TextView doneBtn = (TextView) ViewBindings.findChildViewById(root, R.id.doneBtn);
+            TextView doneBtn = ViewBindings.findChildViewById(root, R.id.doneBtn);
             if (doneBtn == null) break lookup;
             missingId = R.id.dots_indicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(root, R.id.dots_indicator);
+            DotsIndicator dotsIndicator = ViewBindings.findChildViewById(root, R.id.dots_indicator);
             if (dotsIndicator == null) break lookup;
             missingId = R.id.native_ad;
-            CardView nativeAd = (CardView) ViewBindings.findChildViewById(root, R.id.native_ad);
+            CardView nativeAd = ViewBindings.findChildViewById(root, R.id.native_ad);
             if (nativeAd == null) break lookup;
             missingId = R.id.skipBtn;
-            TextView skipBtn = (TextView) ViewBindings.findChildViewById(root, R.id.skipBtn);
+            TextView skipBtn = ViewBindings.findChildViewById(root, R.id.skipBtn);
             if (skipBtn == null) break lookup;
             missingId = R.id.viewPager;
-            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewPager);
+            ViewPager pager = ViewBindings.findChildViewById(root, R.id.viewPager);
             if (pager == null) break lookup;
             inflated = new BoardingBinding();
             // The layout root must be a ScrollView. Any other root throws ClassCastException here.

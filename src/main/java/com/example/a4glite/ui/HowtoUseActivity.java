@@ -54,19 +54,19 @@ public final class HowtoUseActivity extends BaseActivity {
         {
             // missingId always names the view being looked up, so a break reports the first one
             // absent.
-            ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ad_container);
+            ConstraintLayout adContainer = ViewBindings.findChildViewById(root, R.id.ad_container);
             if (adContainer == null) break lookup;
             missingId = R.id.doneBtn;
-            ImageView doneBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.doneBtn);
+            ImageView doneBtn = ViewBindings.findChildViewById(root, R.id.doneBtn);
             if (doneBtn == null) break lookup;
             missingId = R.id.dots_indicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(root, R.id.dots_indicator);
+            DotsIndicator dotsIndicator = ViewBindings.findChildViewById(root, R.id.dots_indicator);
             if (dotsIndicator == null) break lookup;
             missingId = R.id.skipBtn;
-            ImageView skipBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.skipBtn);
+            ImageView skipBtn = ViewBindings.findChildViewById(root, R.id.skipBtn);
             if (skipBtn == null) break lookup;
             missingId = R.id.viewPager;
-            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewPager);
+            ViewPager pager = ViewBindings.findChildViewById(root, R.id.viewPager);
             if (pager == null) break lookup;
             // The layout root must be a ScrollView, or this cast throws ClassCastException.
             inflated = new HowtoUseBinding((ScrollView) root, adContainer, doneBtn, dotsIndicator, skipBtn, pager);

@@ -65,54 +65,54 @@ public final class SettingsActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(com.a4glite.R.layout.activity_settings, null, false);
         // Each required child is looked up in turn; the id last tried names the one that is missing
         int missingId = com.a4glite.R.id.ad_container;
-        ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.ad_container);
+        ConstraintLayout adContainer = ViewBindings.findChildViewById(view, com.a4glite.R.id.ad_container);
         if (adContainer != null) {
             missingId = com.a4glite.R.id.appLangBtn;
-            ConstraintLayout appLangBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.appLangBtn);
+            ConstraintLayout appLangBtn = ViewBindings.findChildViewById(view, com.a4glite.R.id.appLangBtn);
             if (appLangBtn != null) {
                 missingId = com.a4glite.R.id.bannerContainer;
-                LinearLayout bannerContainer = (LinearLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.bannerContainer);
+                LinearLayout bannerContainer = ViewBindings.findChildViewById(view, com.a4glite.R.id.bannerContainer);
                 if (bannerContainer != null) {
                     missingId = com.a4glite.R.id.clPrivacyPolicy;
-                    ConstraintLayout clPrivacyPolicy = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.clPrivacyPolicy);
+                    ConstraintLayout clPrivacyPolicy = ViewBindings.findChildViewById(view, com.a4glite.R.id.clPrivacyPolicy);
                     if (clPrivacyPolicy != null) {
                         missingId = com.a4glite.R.id.clRateUs;
-                        ConstraintLayout clRateUs = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.clRateUs);
+                        ConstraintLayout clRateUs = ViewBindings.findChildViewById(view, com.a4glite.R.id.clRateUs);
                         if (clRateUs != null) {
                             missingId = com.a4glite.R.id.clShare;
-                            ConstraintLayout clShare = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.clShare);
+                            ConstraintLayout clShare = ViewBindings.findChildViewById(view, com.a4glite.R.id.clShare);
                             if (clShare != null) {
                                 missingId = com.a4glite.R.id.dakrMTv;
-                                TextView dakrMTv = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.dakrMTv);
+                                TextView dakrMTv = ViewBindings.findChildViewById(view, com.a4glite.R.id.dakrMTv);
                                 if (dakrMTv != null) {
                                     missingId = com.a4glite.R.id.darkModeBtnik;
-                                    ConstraintLayout darkModeBtnik = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                    ConstraintLayout darkModeBtnik = ViewBindings.findChildViewById(view,
                                             com.a4glite.R.id.darkModeBtnik);
                                     if (darkModeBtnik != null) {
                                         missingId = com.a4glite.R.id.howtoUse;
-                                        ConstraintLayout howtoUse = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                        ConstraintLayout howtoUse = ViewBindings.findChildViewById(view,
                                                 com.a4glite.R.id.howtoUse);
                                         if (howtoUse != null) {
                                             missingId = com.a4glite.R.id.imageView2;
-                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.imageView2);
+                                            ImageView imageView2 = ViewBindings.findChildViewById(view, com.a4glite.R.id.imageView2);
                                             if (imageView2 != null) {
                                                 missingId = com.a4glite.R.id.imageiew2;
-                                                ImageView imageiew2 = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.imageiew2);
+                                                ImageView imageiew2 = ViewBindings.findChildViewById(view, com.a4glite.R.id.imageiew2);
                                                 if (imageiew2 != null) {
                                                     missingId = com.a4glite.R.id.imgeView2;
-                                                    ImageView imgeView2 = (ImageView) ViewBindings.findChildViewById(view,
+                                                    ImageView imgeView2 = ViewBindings.findChildViewById(view,
                                                             com.a4glite.R.id.imgeView2);
                                                     if (imgeView2 != null) {
                                                         missingId = com.a4glite.R.id.ivPrivacy;
-                                                        ImageView ivPrivacy = (ImageView) ViewBindings.findChildViewById(view,
+                                                        ImageView ivPrivacy = ViewBindings.findChildViewById(view,
                                                                 com.a4glite.R.id.ivPrivacy);
                                                         if (ivPrivacy != null) {
                                                             missingId = com.a4glite.R.id.ivRateUs;
-                                                            ImageView ivRateUs = (ImageView) ViewBindings.findChildViewById(view,
+                                                            ImageView ivRateUs = ViewBindings.findChildViewById(view,
                                                                     com.a4glite.R.id.ivRateUs);
                                                             if (ivRateUs != null) {
                                                                 missingId = com.a4glite.R.id.ivShare;
-                                                                ImageView ivShare = (ImageView) ViewBindings.findChildViewById(view,
+                                                                ImageView ivShare = ViewBindings.findChildViewById(view,
                                                                         com.a4glite.R.id.ivShare);
                                                                 if (ivShare != null) {
                                                                     missingId = com.a4glite.R.id.toolBar;

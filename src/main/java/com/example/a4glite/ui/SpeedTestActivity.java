@@ -72,29 +72,29 @@ public final class SpeedTestActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(com.a4glite.R.layout.activity_speed_test, null, false);
         // Each required child is looked up in turn; the id last tried names the one that is missing
         int missingId = com.a4glite.R.id.ad_container;
-        ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.ad_container);
+        ConstraintLayout adContainer = ViewBindings.findChildViewById(view, com.a4glite.R.id.ad_container);
         if (adContainer != null) {
             missingId = com.a4glite.R.id.ipImg;
-            ImageView ipImg = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.ipImg);
+            ImageView ipImg = ViewBindings.findChildViewById(view, com.a4glite.R.id.ipImg);
             if (ipImg != null) {
                 missingId = com.a4glite.R.id.ipTxt;
-                TextView ipTxt = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.ipTxt);
+                TextView ipTxt = ViewBindings.findChildViewById(view, com.a4glite.R.id.ipTxt);
                 if (ipTxt != null) {
                     missingId = com.a4glite.R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.a4glite.R.id.progressBar);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, com.a4glite.R.id.progressBar);
                     if (progressBar != null) {
                         missingId = com.a4glite.R.id.serverImg;
-                        ImageView serverImg = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.serverImg);
+                        ImageView serverImg = ViewBindings.findChildViewById(view, com.a4glite.R.id.serverImg);
                         if (serverImg != null) {
                             missingId = com.a4glite.R.id.serverTxt;
-                            TextView serverTxt = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.serverTxt);
+                            TextView serverTxt = ViewBindings.findChildViewById(view, com.a4glite.R.id.serverTxt);
                             if (serverTxt != null) {
                                 missingId = com.a4glite.R.id.textView;
-                                LottieAnimationView textView = (LottieAnimationView) ViewBindings.findChildViewById(view,
+                                LottieAnimationView textView = ViewBindings.findChildViewById(view,
                                         com.a4glite.R.id.textView);
                                 if (textView != null) {
                                     missingId = com.a4glite.R.id.textView2;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.textView2);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, com.a4glite.R.id.textView2);
                                     if (textView2 != null) {
                                         missingId = com.a4glite.R.id.toolBar;
                                         View toolBarView = ViewBindings.findChildViewById(view, com.a4glite.R.id.toolBar);
