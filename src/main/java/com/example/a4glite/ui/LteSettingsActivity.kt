@@ -23,7 +23,7 @@ class LteSettingsActivity : BaseActivity() {
      * getSharedPreferences would fail if called at construction.
      */
     private val sharedPreferences = lazy {
-        this.getSharedPreferences(
+        getSharedPreferences(
             Constants.SHARED_PREF_TAG,
             Context.MODE_PRIVATE
         )
@@ -56,7 +56,7 @@ class LteSettingsActivity : BaseActivity() {
         binding.lteDetailsBtn.setOnClickListener { startActivity(Intent(this, LTEDetailsActivity::class.java)) }
         // A missing key yields -1, so only stored modes 1 and 2 restyle the views; any other value
         // keeps the layout's own colours and drawables.
-        var mode = sharedPreferences.value.getInt("MODE", -1)
+        val mode = sharedPreferences.value.getInt("MODE", -1)
         when (mode) {
             1 -> {
                 binding.toolBar.tvTitle.setTextColor(resources.getColor(R.color.black))

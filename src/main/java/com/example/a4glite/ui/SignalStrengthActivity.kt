@@ -46,7 +46,7 @@ import logging.LoggerHolder
 class SignalStrengthActivity : BaseActivity() {
     lateinit var binding: ActivitySignalStrengthBinding
     private val permissionRequestCode = 101
-    private val preferences: SharedPreferences by lazy { this.getSharedPreferences() }
+    private val preferences: SharedPreferences by lazy { getSharedPreferences() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -33,7 +33,7 @@ class SimInfoActivity : BaseActivity() {
     lateinit var binding:ActivitySimInfoBinding
 
     private val permissionRequestCode = 101
-    private val preferences: SharedPreferences by lazy { this.getSharedPreferences() }
+    private val preferences: SharedPreferences by lazy { getSharedPreferences() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bind the layout's views; a missing one fails with its resource name
