@@ -45,9 +45,9 @@ public final class SettingsActivity extends BaseActivity {
      * trailing throw only closes the path the compiler sees after the failing call.
      */
     public final ActivitySettingsBinding getBinding() {
-        ActivitySettingsBinding it = binding;
-        if (it != null) {
-            return it;
+        ActivitySettingsBinding current = binding;
+        if (current != null) {
+            return current;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
