@@ -57,10 +57,10 @@ public final class SecondTimeOnly extends BaseActivity {
         {
             if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ad_container) == null) break lookup;
             missingId = R.id.brCodeMakerBox;
-            ImageView brCodeMakerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.brCodeMakerBox);
+            ImageView brCodeMakerBox = ViewBindings.findChildViewById(root, R.id.brCodeMakerBox);
             if (brCodeMakerBox == null) break lookup;
             missingId = R.id.brCodeReaderBox;
-            ImageView brCodeReaderBox = (ImageView) ViewBindings.findChildViewById(root, R.id.brCodeReaderBox);
+            ImageView brCodeReaderBox = ViewBindings.findChildViewById(root, R.id.brCodeReaderBox);
             if (brCodeReaderBox == null) break lookup;
             missingId = R.id.brMk;
             if ((TextView) ViewBindings.findChildViewById(root, R.id.brMk) == null) break lookup;
@@ -69,24 +69,24 @@ public final class SecondTimeOnly extends BaseActivity {
             missingId = R.id.brSc;
             if ((TextView) ViewBindings.findChildViewById(root, R.id.brSc) == null) break lookup;
             missingId = R.id.brScannerBox;
-            ImageView brScannerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.brScannerBox);
+            ImageView brScannerBox = ViewBindings.findChildViewById(root, R.id.brScannerBox);
             if (brScannerBox == null) break lookup;
             missingId = R.id.l;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.l);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(root, R.id.l);
             if (linearLayout == null) break lookup;
             // The root itself is the main layout and goes to the binding twice, as root and as
             // mainLayout. A root that is not a ConstraintLayout throws ClassCastException here.
             ConstraintLayout mainLayout = (ConstraintLayout) root;
             missingId = R.id.nextBtn;
-            ImageView nextBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.nextBtn);
+            ImageView nextBtn = ViewBindings.findChildViewById(root, R.id.nextBtn);
             if (nextBtn == null) break lookup;
             missingId = R.id.progressTextView;
             if ((TextView) ViewBindings.findChildViewById(root, R.id.progressTextView) == null) break lookup;
             missingId = R.id.qrCodeReaderBox;
-            ImageView qrCodeReaderBox = (ImageView) ViewBindings.findChildViewById(root, R.id.qrCodeReaderBox);
+            ImageView qrCodeReaderBox = ViewBindings.findChildViewById(root, R.id.qrCodeReaderBox);
             if (qrCodeReaderBox == null) break lookup;
             missingId = R.id.qrMakerBox;
-            ImageView qrMakerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.qrMakerBox);
+            ImageView qrMakerBox = ViewBindings.findChildViewById(root, R.id.qrMakerBox);
             if (qrMakerBox == null) break lookup;
             missingId = R.id.qrMk;
             if ((TextView) ViewBindings.findChildViewById(root, R.id.qrMk) == null) break lookup;
@@ -95,7 +95,7 @@ public final class SecondTimeOnly extends BaseActivity {
             missingId = R.id.qrSc;
             if ((TextView) ViewBindings.findChildViewById(root, R.id.qrSc) == null) break lookup;
             missingId = R.id.qrScannerBox;
-            ImageView qrScannerBox = (ImageView) ViewBindings.findChildViewById(root, R.id.qrScannerBox);
+            ImageView qrScannerBox = ViewBindings.findChildViewById(root, R.id.qrScannerBox);
             if (qrScannerBox == null) break lookup;
             missingId = R.id.scrollView;
             if ((ScrollView) ViewBindings.findChildViewById(root, R.id.scrollView) == null) break lookup;
@@ -113,8 +113,8 @@ public final class SecondTimeOnly extends BaseActivity {
         binding = inflated;
         // Set before the ad call so the root view handed to it already contains ad_container.
         setContentView(binding.root);
-        String tutorialTextOnClick = getString(R.string.on_boarding_native_two);
-        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 18), this, this.getWindow().getDecorView().getRootView(), tutorialTextOnClick);
+        String nativeAdUnitId = getString(R.string.on_boarding_native_two);
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 18), this, this.getWindow().getDecorView().getRootView(), nativeAdUnitId);
         // All seven controls share one listener class. The integer tells it which one was tapped:
         // 0 for next, 1 to 6 for the boxes in this order.
         binding.nextBtn.setOnClickListener(new SecondTimeOnlyCheckListener(this, 0));
@@ -126,11 +126,11 @@ public final class SecondTimeOnly extends BaseActivity {
         binding.qrMakerBox.setOnClickListener(new SecondTimeOnlyCheckListener(this, 6));
         // Yields -1 when "MODE" was never stored. Only 1 and 2 change the look; any other value
         // keeps the layout's own colors.
-        int value = ((SharedPreferences) sharedPreferences.getValue()).getInt("MODE", -1);
+        int mode = ((SharedPreferences) sharedPreferences.getValue()).getInt("MODE", -1);
         // Both branches return early, so setup added after this block would run only for mode 1.
         // Put new setup above it.
-        if (value != 1) {
-            if (value == 2) {
+        if (mode != 1) {
+            if (mode == 2) {
                 // Mode 2 uses dark gray surfaces with the white tick, the inverse of mode 1's
                 // white with the black tick.
                 binding.mainLayout.setBackgroundColor(Color.DKGRAY);

@@ -1,8 +1,9 @@
 package com.example.a4glite.ui;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -59,25 +60,25 @@ public final class BoardingActivity extends BaseActivity {
         {
             // Each lookup records its id first, so a break leaves missingId on the first view not
             // found.
-            ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ad_container);
+            ConstraintLayout adContainer = ViewBindings.findChildViewById(root, R.id.ad_container);
             if (adContainer == null) break lookup;
             missingId = R.id.admobnative;
-            NativeAdView admobnative = (NativeAdView) ViewBindings.findChildViewById(root, R.id.admobnative);
+            NativeAdView admobnative = ViewBindings.findChildViewById(root, R.id.admobnative);
             if (admobnative == null) break lookup;
             missingId = R.id.doneBtn;
-            TextView doneBtn = (TextView) ViewBindings.findChildViewById(root, R.id.doneBtn);
+            TextView doneBtn = ViewBindings.findChildViewById(root, R.id.doneBtn);
             if (doneBtn == null) break lookup;
             missingId = R.id.dots_indicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(root, R.id.dots_indicator);
+            DotsIndicator dotsIndicator = ViewBindings.findChildViewById(root, R.id.dots_indicator);
             if (dotsIndicator == null) break lookup;
             missingId = R.id.native_ad;
-            CardView nativeAd = (CardView) ViewBindings.findChildViewById(root, R.id.native_ad);
+            CardView nativeAd = ViewBindings.findChildViewById(root, R.id.native_ad);
             if (nativeAd == null) break lookup;
             missingId = R.id.skipBtn;
-            TextView skipBtn = (TextView) ViewBindings.findChildViewById(root, R.id.skipBtn);
+            TextView skipBtn = ViewBindings.findChildViewById(root, R.id.skipBtn);
             if (skipBtn == null) break lookup;
             missingId = R.id.viewPager;
-            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewPager);
+            ViewPager pager = ViewBindings.findChildViewById(root, R.id.viewPager);
             if (pager == null) break lookup;
             inflated = new BoardingBinding();
             // The layout root must be a ScrollView. Any other root throws ClassCastException here.
@@ -95,48 +96,35 @@ public final class BoardingActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = inflated;
-        setContentView((ScrollView) binding.root);
+        setContentView(binding.root);
 
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        String tutorialTextOnClick = getResources().getString(R.string.on_boarding_native);
+        String nativeAdUnitId = getResources().getString(R.string.on_boarding_native);
         // Unlike the other screens, this ad call also takes a ListenerBase callback.
-        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 22), this, getWindow().getDecorView().getRootView(), tutorialTextOnClick,
+        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 22), this, getWindow().getDecorView().getRootView(), nativeAdUnitId,
                 new ListenerBase());
 
-        TextView doneBtn = (TextView) binding.doneBtn;
-        TextView skipBtn = (TextView) binding.skipBtn;
-
         // 0 and 1 let one listener class tell the done and skip buttons apart.
-        doneBtn.setOnClickListener(new BoardingClickListener(this, DEFAULT_INDEX));
-        skipBtn.setOnClickListener(new BoardingClickListener(this, 1));
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
-        // changes only that bit.
-        getWindow().setFlags(1024, 1024);
-        Window window = getWindow();
-        View decorView = window.getDecorView();
+        binding.doneBtn.setOnClickListener(new BoardingClickListener(this, DEFAULT_INDEX));
+        binding.skipBtn.setOnClickListener(new BoardingClickListener(this, 1));
+        // Passing the flag as both value and mask changes only that bit.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // With immersive sticky, a swipe shows the bars briefly and they hide again on their own.
-        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
                 | View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // Runs after setContentView, so this finds the same pager already held in
         // binding.viewPager.
-        View findViewById = findViewById(R.id.viewPager);
-        this.viewPager = (ViewPager) findViewById;
-        ScreenPagerAdapter pagerAdapter = new ScreenPagerAdapter(this, screenImages);
-        this.pagerAdapter = pagerAdapter;
-        ViewPager viewPager2 = this.viewPager;
-        viewPager2.setAdapter(pagerAdapter);
-        DotsIndicator dotsIndicator = (DotsIndicator) binding.dotsIndicator;
-        ViewPager viewPager3 = this.viewPager;
+        this.viewPager = findViewById(R.id.viewPager);
+        pagerAdapter = new ScreenPagerAdapter(this, screenImages);
+        viewPager.setAdapter(pagerAdapter);
         // Bound after setAdapter, so the pager already has its four pages when the dots are
         // attached.
-        dotsIndicator.attachTo(viewPager3);
-        ViewPager viewPager4 = this.viewPager;
+        binding.dotsIndicator.attachTo(viewPager);
         // Passes DEFAULT_INDEX here, while HowtoUseActivity passes 1 to the same listener class.
-        viewPager4.addOnPageChangeListener(new ActivityViewListener(DEFAULT_INDEX, this));
+        viewPager.addOnPageChangeListener(new ActivityViewListener(DEFAULT_INDEX, this));
     }
 
     public final BoardingBinding getBinding() {

@@ -1,8 +1,9 @@
 package com.example.a4glite.ui;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
@@ -45,7 +46,6 @@ public final class HowtoUseActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View findViewById;
         View root = getLayoutInflater().inflate(R.layout.activity_howto_use, null, false);
         int missingId = R.id.ad_container;
         HowtoUseBinding inflated = null;
@@ -54,19 +54,19 @@ public final class HowtoUseActivity extends BaseActivity {
         {
             // missingId always names the view being looked up, so a break reports the first one
             // absent.
-            ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.ad_container);
+            ConstraintLayout adContainer = ViewBindings.findChildViewById(root, R.id.ad_container);
             if (adContainer == null) break lookup;
             missingId = R.id.doneBtn;
-            ImageView doneBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.doneBtn);
+            ImageView doneBtn = ViewBindings.findChildViewById(root, R.id.doneBtn);
             if (doneBtn == null) break lookup;
             missingId = R.id.dots_indicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(root, R.id.dots_indicator);
+            DotsIndicator dotsIndicator = ViewBindings.findChildViewById(root, R.id.dots_indicator);
             if (dotsIndicator == null) break lookup;
             missingId = R.id.skipBtn;
-            ImageView skipBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.skipBtn);
+            ImageView skipBtn = ViewBindings.findChildViewById(root, R.id.skipBtn);
             if (skipBtn == null) break lookup;
             missingId = R.id.viewPager;
-            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewPager);
+            ViewPager pager = ViewBindings.findChildViewById(root, R.id.viewPager);
             if (pager == null) break lookup;
             // The layout root must be a ScrollView, or this cast throws ClassCastException.
             inflated = new HowtoUseBinding((ScrollView) root, adContainer, doneBtn, dotsIndicator, skipBtn, pager);
@@ -76,37 +76,26 @@ public final class HowtoUseActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = inflated;
-        setContentView((ScrollView) binding.root);
-        String string = getString(R.string.how_to_use_native);
-        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 23), this, this.getWindow().getDecorView().getRootView(), string);
+        setContentView(binding.root);
+        String nativeAdUnitId = getString(R.string.how_to_use_native);
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 23), this, this.getWindow().getDecorView().getRootView(), nativeAdUnitId);
         getSharedPreferences("Myrehgffs", MODE_PRIVATE);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-        setRequestedOrientation(1);
-        ((ImageView) binding.doneBtn).setOnClickListener(new HowtoNavClickListener(this, DEFAULT_INDEX));
-        ImageView skipBtn = (ImageView) binding.skipBtn;
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        binding.doneBtn.setOnClickListener(new HowtoNavClickListener(this, DEFAULT_INDEX));
         // Done uses DEFAULT_INDEX and skip uses 1, so one listener class serves both buttons.
-        skipBtn.setOnClickListener(new HowtoNavClickListener(this, 1));
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. As value and mask, it sets only that
-        // bit.
-        this.getWindow().setFlags(1024, 1024);
-        Window window = this.getWindow();
-        View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        binding.skipBtn.setOnClickListener(new HowtoNavClickListener(this, 1));
+        // As value and mask, the flag sets only that bit.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // Runs after setContentView, so this returns the same pager as binding.viewPager.
-        findViewById = findViewById(R.id.viewPager);
-        viewPager = (ViewPager) findViewById;
-        ScreenPagerAdapter pagerAdapter = new ScreenPagerAdapter(this, this.screenImages);
-        this.pagerAdapter = pagerAdapter;
-        ViewPager viewPager2 = this.viewPager;
-        viewPager2.setAdapter(pagerAdapter);
-        DotsIndicator dotsIndicator = (DotsIndicator) binding.dotsIndicator;
-        ViewPager viewPager3 = this.viewPager;
+        viewPager = findViewById(R.id.viewPager);
+        pagerAdapter = new ScreenPagerAdapter(this, this.screenImages);
+        viewPager.setAdapter(pagerAdapter);
         // Attached after setAdapter, so the dots see the four pages.
-        dotsIndicator.attachTo(viewPager3);
-        ViewPager viewPager4 = this.viewPager;
+        binding.dotsIndicator.attachTo(viewPager);
         // Passes 1 where BoardingActivity passes DEFAULT_INDEX; both screens share this listener
         // class.
-        viewPager4.addOnPageChangeListener(new ActivityViewListener(1, this));
+        viewPager.addOnPageChangeListener(new ActivityViewListener(1, this));
     }
 
     public final HowtoUseBinding getBinding() {

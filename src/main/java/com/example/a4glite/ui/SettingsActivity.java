@@ -25,8 +25,6 @@ import listeners.SettingsClickListener;
 
 import layouts.ActivitySettingsBinding;
 
-import java.util.LinkedHashMap;
-
 import callbacks.Callback;
 
 /**
@@ -47,9 +45,9 @@ public final class SettingsActivity extends BaseActivity {
      * trailing throw only closes the path the compiler sees after the failing call.
      */
     public final ActivitySettingsBinding getBinding() {
-        ActivitySettingsBinding it = binding;
-        if (it != null) {
-            return it;
+        ActivitySettingsBinding current = binding;
+        if (current != null) {
+            return current;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -57,7 +55,6 @@ public final class SettingsActivity extends BaseActivity {
 
     public SettingsActivity() {
         super();
-        new LinkedHashMap<>();
     }
 
     @Override
@@ -68,54 +65,54 @@ public final class SettingsActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(com.a4glite.R.layout.activity_settings, null, false);
         // Each required child is looked up in turn; the id last tried names the one that is missing
         int missingId = com.a4glite.R.id.ad_container;
-        ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.ad_container);
+        ConstraintLayout adContainer = ViewBindings.findChildViewById(view, com.a4glite.R.id.ad_container);
         if (adContainer != null) {
             missingId = com.a4glite.R.id.appLangBtn;
-            ConstraintLayout appLangBtn = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.appLangBtn);
+            ConstraintLayout appLangBtn = ViewBindings.findChildViewById(view, com.a4glite.R.id.appLangBtn);
             if (appLangBtn != null) {
                 missingId = com.a4glite.R.id.bannerContainer;
-                LinearLayout bannerContainer = (LinearLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.bannerContainer);
+                LinearLayout bannerContainer = ViewBindings.findChildViewById(view, com.a4glite.R.id.bannerContainer);
                 if (bannerContainer != null) {
                     missingId = com.a4glite.R.id.clPrivacyPolicy;
-                    ConstraintLayout clPrivacyPolicy = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.clPrivacyPolicy);
+                    ConstraintLayout clPrivacyPolicy = ViewBindings.findChildViewById(view, com.a4glite.R.id.clPrivacyPolicy);
                     if (clPrivacyPolicy != null) {
                         missingId = com.a4glite.R.id.clRateUs;
-                        ConstraintLayout clRateUs = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.clRateUs);
+                        ConstraintLayout clRateUs = ViewBindings.findChildViewById(view, com.a4glite.R.id.clRateUs);
                         if (clRateUs != null) {
                             missingId = com.a4glite.R.id.clShare;
-                            ConstraintLayout clShare = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.clShare);
+                            ConstraintLayout clShare = ViewBindings.findChildViewById(view, com.a4glite.R.id.clShare);
                             if (clShare != null) {
                                 missingId = com.a4glite.R.id.dakrMTv;
-                                TextView dakrMTv = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.dakrMTv);
+                                TextView dakrMTv = ViewBindings.findChildViewById(view, com.a4glite.R.id.dakrMTv);
                                 if (dakrMTv != null) {
                                     missingId = com.a4glite.R.id.darkModeBtnik;
-                                    ConstraintLayout darkModeBtnik = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                    ConstraintLayout darkModeBtnik = ViewBindings.findChildViewById(view,
                                             com.a4glite.R.id.darkModeBtnik);
                                     if (darkModeBtnik != null) {
                                         missingId = com.a4glite.R.id.howtoUse;
-                                        ConstraintLayout howtoUse = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                        ConstraintLayout howtoUse = ViewBindings.findChildViewById(view,
                                                 com.a4glite.R.id.howtoUse);
                                         if (howtoUse != null) {
                                             missingId = com.a4glite.R.id.imageView2;
-                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.imageView2);
+                                            ImageView imageView2 = ViewBindings.findChildViewById(view, com.a4glite.R.id.imageView2);
                                             if (imageView2 != null) {
                                                 missingId = com.a4glite.R.id.imageiew2;
-                                                ImageView imageiew2 = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.imageiew2);
+                                                ImageView imageiew2 = ViewBindings.findChildViewById(view, com.a4glite.R.id.imageiew2);
                                                 if (imageiew2 != null) {
                                                     missingId = com.a4glite.R.id.imgeView2;
-                                                    ImageView imgeView2 = (ImageView) ViewBindings.findChildViewById(view,
+                                                    ImageView imgeView2 = ViewBindings.findChildViewById(view,
                                                             com.a4glite.R.id.imgeView2);
                                                     if (imgeView2 != null) {
                                                         missingId = com.a4glite.R.id.ivPrivacy;
-                                                        ImageView ivPrivacy = (ImageView) ViewBindings.findChildViewById(view,
+                                                        ImageView ivPrivacy = ViewBindings.findChildViewById(view,
                                                                 com.a4glite.R.id.ivPrivacy);
                                                         if (ivPrivacy != null) {
                                                             missingId = com.a4glite.R.id.ivRateUs;
-                                                            ImageView ivRateUs = (ImageView) ViewBindings.findChildViewById(view,
+                                                            ImageView ivRateUs = ViewBindings.findChildViewById(view,
                                                                     com.a4glite.R.id.ivRateUs);
                                                             if (ivRateUs != null) {
                                                                 missingId = com.a4glite.R.id.ivShare;
-                                                                ImageView ivShare = (ImageView) ViewBindings.findChildViewById(view,
+                                                                ImageView ivShare = ViewBindings.findChildViewById(view,
                                                                         com.a4glite.R.id.ivShare);
                                                                 if (ivShare != null) {
                                                                     missingId = com.a4glite.R.id.toolBar;
@@ -133,25 +130,23 @@ public final class SettingsActivity extends BaseActivity {
                                                                         // This must come before the ad call below. That call
                                                                         // receives the window's root view, which contains
                                                                         // this layout only after setContentView.
-                                                                        setContentView((ConstraintLayout) getBinding().root);
-                                                                        String string = getString(com.a4glite.R.string.settings_native);
-                                                                        Intrinsics.checkNotNullExpressionValue(string,
+                                                                        setContentView(getBinding().root);
+                                                                        String nativeAdUnitId = getString(com.a4glite.R.string.settings_native);
+                                                                        Intrinsics.checkNotNullExpressionValue(nativeAdUnitId,
                                                                                 "getString(R.string.settings_native)");
                                                                         AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 11), this,
                                                                                 getWindow().getDecorView().getRootView(),
-                                                                                string);
-                                                                        AppHelpers.loadBanner(this, (LinearLayout) getBinding().bannerContainer,
+                                                                                nativeAdUnitId);
+                                                                        AppHelpers.loadBanner(this, getBinding().bannerContainer,
                                                                                 AppHelpers.isEnabled(getRemoteConfig(), 15));
                                                                         // getActionBar returns null when the theme supplies
                                                                         // no action bar, so the hide call is guarded.
-                                                                        ActionBar supportActionBar = getActionBar();
-                                                                        if (supportActionBar != null) {
-                                                                            supportActionBar.hide();
+                                                                        ActionBar actionBar = getActionBar();
+                                                                        if (actionBar != null) {
+                                                                            actionBar.hide();
                                                                         }
-                                                                        // The 0 here is Context.MODE_PRIVATE, as the check
-                                                                        // message shows.
                                                                         SharedPreferences sharedPreferences = getSharedPreferences("Myrehgffs",
-                                                                                0);
+                                                                                MODE_PRIVATE);
                                                                         Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                                                                                 "getSharedPreferences(\"My\u2026s\", Context.MODE_PRIVATE)");
                                                                         // The prefs field is filled only at this point.
@@ -162,50 +157,50 @@ public final class SettingsActivity extends BaseActivity {
                                                                         // colors it white and selects the darkMode label.
                                                                         // Any other value, -1 included, leaves the title
                                                                         // color from the layout and shows defaultMode.
-                                                                        int i = sharedPreferences.getInt("MODE", -1);
+                                                                        int mode = sharedPreferences.getInt("MODE", -1);
                                                                         TextView modeText;
                                                                         String modeLabel;
-                                                                        if (i != 1) {
-                                                                            if (i == 2) {
-                                                                                ((TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle)
+                                                                        if (mode != 1) {
+                                                                            if (mode == 2) {
+                                                                                getBinding().toolBar.tvTitle
                                                                                         .setTextColor(getResources()
                                                                                         .getColor(com.a4glite.R.color.white));
-                                                                                modeText = (TextView) getBinding().dakrMTv;
+                                                                                modeText = getBinding().dakrMTv;
                                                                                 modeLabel = getResources()
                                                                                         .getString(com.a4glite.R.string.darkMode);
                                                                             } else {
-                                                                                modeText = (TextView) getBinding().dakrMTv;
+                                                                                modeText = getBinding().dakrMTv;
                                                                                 modeLabel = getResources()
                                                                                         .getString(com.a4glite.R.string.defaultMode);
                                                                             }
                                                                         } else {
-                                                                            ((TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle)
+                                                                            getBinding().toolBar.tvTitle
                                                                                     .setTextColor(getResources()
                                                                                     .getColor(com.a4glite.R.color.black));
-                                                                            modeText = (TextView) getBinding().dakrMTv;
+                                                                            modeText = getBinding().dakrMTv;
                                                                             modeLabel = getResources()
                                                                                     .getString(com.a4glite.R.string.defaultMode);
                                                                         }
                                                                         // Runs for every mode, so the mode label always
                                                                         // replaces whatever text the layout gave it.
                                                                         modeText.setText(modeLabel);
-                                                                        ((ConstraintLayout) getBinding().appLangBtn)
+                                                                        getBinding().appLangBtn
                                                                                 .setOnClickListener(new SettingsClickListener(this, 5));
-                                                                        ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivBack)
+                                                                        getBinding().toolBar.ivBack
                                                                                 .setOnClickListener(new SettingsClickListener(this, 4));
-                                                                        ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivAction).setVisibility(8);
-                                                                        ((TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle)
+                                                                        getBinding().toolBar.ivAction.setVisibility(View.GONE);
+                                                                        getBinding().toolBar.tvTitle
                                                                                 .setText(getResources()
                                                                                 .getString(com.a4glite.R.string.letSetting));
-                                                                        ((ConstraintLayout) getBinding().clPrivacyPolicy)
+                                                                        getBinding().clPrivacyPolicy
                                                                                 .setOnClickListener(new SettingsClickListener(this, 0));
-                                                                        ((ConstraintLayout) getBinding().clRateUs)
+                                                                        getBinding().clRateUs
                                                                                 .setOnClickListener(new SettingsClickListener(this, 1));
-                                                                        ((ConstraintLayout) getBinding().clShare)
+                                                                        getBinding().clShare
                                                                                 .setOnClickListener(new SettingsClickListener(this, 2));
-                                                                        ((ConstraintLayout) getBinding().darkModeBtnik)
+                                                                        getBinding().darkModeBtnik
                                                                                 .setOnClickListener(new SettingsClickListener(this, 3));
-                                                                        ((ConstraintLayout) getBinding().howtoUse)
+                                                                        getBinding().howtoUse
                                                                                 .setOnClickListener(new NavigationClickListener(7));
                                                                         // The success path stops here and never reaches the
                                                                         // missing-view failure below.

@@ -33,7 +33,7 @@ class SimInfoActivity : BaseActivity() {
     lateinit var binding:ActivitySimInfoBinding
 
     private val permissionRequestCode = 101
-    private val preferences: SharedPreferences by lazy { this.getSharedPreferences() }
+    private val preferences: SharedPreferences by lazy { getSharedPreferences() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bind the layout's views; a missing one fails with its resource name
@@ -82,8 +82,8 @@ class SimInfoActivity : BaseActivity() {
             ToolbarBinding.bind(toolBar)
         )
         setContentView(binding.root)
-        val native = getString(R.string.sim_info_native)
-        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 17), this, window.decorView.rootView, native)
+        val nativeAdUnitId = getString(R.string.sim_info_native)
+        AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 17), this, window.decorView.rootView, nativeAdUnitId)
         AppHelpers.loadBanner(this, binding.bannerContainer, AppHelpers.isEnabled(getRemoteConfig(), 16))
 
 

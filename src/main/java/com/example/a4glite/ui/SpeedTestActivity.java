@@ -26,8 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import views.ToolbarBinding;
 
-import java.util.LinkedHashMap;
-
 import kotlin.LazyKt;
 
 import actions.SpeedTestClickListener;
@@ -65,7 +63,6 @@ public final class SpeedTestActivity extends BaseActivity {
 
     public SpeedTestActivity() {
         super();
-        new LinkedHashMap<>();
     }
 
     @Override
@@ -76,29 +73,29 @@ public final class SpeedTestActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(com.a4glite.R.layout.activity_speed_test, null, false);
         // Each required child is looked up in turn; the id last tried names the one that is missing
         int missingId = com.a4glite.R.id.ad_container;
-        ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, com.a4glite.R.id.ad_container);
+        ConstraintLayout adContainer = ViewBindings.findChildViewById(view, com.a4glite.R.id.ad_container);
         if (adContainer != null) {
             missingId = com.a4glite.R.id.ipImg;
-            ImageView ipImg = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.ipImg);
+            ImageView ipImg = ViewBindings.findChildViewById(view, com.a4glite.R.id.ipImg);
             if (ipImg != null) {
                 missingId = com.a4glite.R.id.ipTxt;
-                TextView ipTxt = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.ipTxt);
+                TextView ipTxt = ViewBindings.findChildViewById(view, com.a4glite.R.id.ipTxt);
                 if (ipTxt != null) {
                     missingId = com.a4glite.R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.a4glite.R.id.progressBar);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, com.a4glite.R.id.progressBar);
                     if (progressBar != null) {
                         missingId = com.a4glite.R.id.serverImg;
-                        ImageView serverImg = (ImageView) ViewBindings.findChildViewById(view, com.a4glite.R.id.serverImg);
+                        ImageView serverImg = ViewBindings.findChildViewById(view, com.a4glite.R.id.serverImg);
                         if (serverImg != null) {
                             missingId = com.a4glite.R.id.serverTxt;
-                            TextView serverTxt = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.serverTxt);
+                            TextView serverTxt = ViewBindings.findChildViewById(view, com.a4glite.R.id.serverTxt);
                             if (serverTxt != null) {
                                 missingId = com.a4glite.R.id.textView;
-                                LottieAnimationView textView = (LottieAnimationView) ViewBindings.findChildViewById(view,
+                                LottieAnimationView textView = ViewBindings.findChildViewById(view,
                                         com.a4glite.R.id.textView);
                                 if (textView != null) {
                                     missingId = com.a4glite.R.id.textView2;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.a4glite.R.id.textView2);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, com.a4glite.R.id.textView2);
                                     if (textView2 != null) {
                                         missingId = com.a4glite.R.id.toolBar;
                                         View toolBarView = ViewBindings.findChildViewById(view, com.a4glite.R.id.toolBar);
@@ -113,15 +110,15 @@ public final class SpeedTestActivity extends BaseActivity {
                                             // the window's root view and only sees this layout
                                             // once it is the content view.
                                             setContentView((ConstraintLayout) getBinding().rootView);
-                                            String string = getString(com.a4glite.R.string.speed_test_and_data_usage_native);
-                                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.speed\u2026st_and_data_usage_native)");
+                                            String nativeAdUnitId = getString(com.a4glite.R.string.speed_test_and_data_usage_native);
+                                            Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "getString(R.string.speed\u2026st_and_data_usage_native)");
                                             AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 24), this, getWindow().getDecorView().getRootView(),
-                                                    string);
+                                                    nativeAdUnitId);
                                             // getActionBar is null when the theme has no action
                                             // bar, hence the guard.
-                                            ActionBar supportActionBar = getActionBar();
-                                            if (supportActionBar != null) {
-                                                supportActionBar.hide();
+                                            ActionBar actionBar = getActionBar();
+                                            if (actionBar != null) {
+                                                actionBar.hide();
                                             }
                                             ((LottieAnimationView) getBinding().textView).setOnClickListener(new SpeedTestClickListener(this, 0));
                                             ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivAction).setVisibility(8);
@@ -131,14 +128,14 @@ public final class SpeedTestActivity extends BaseActivity {
                                             // A value of -1 means no mode was ever saved. It takes
                                             // the early return below, as does any value other than
                                             // 1 or 2.
-                                            int i = ((SharedPreferences) preferences).getInt("MODE", -1);
+                                            int savedMode = ((SharedPreferences) preferences).getInt("MODE", -1);
                                             // Text and icon tint follow the saved mode; other modes keep the layout's colors
                                             int colorRes;
                                             // Each branch colors one heading directly and puts the
                                             // other one here, so both headings end up in colorRes.
                                             Object otherTitle;
-                                            if (i != 1) {
-                                                if (i != 2) {
+                                            if (savedMode != 1) {
+                                                if (savedMode != 2) {
                                                     // Nothing is tinted for other modes. onCreate still
                                                     // ends here normally, without reaching the
                                                     // missing-view throw.
