@@ -31,16 +31,16 @@ public final class FullScreenNativeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_native2, container, false);
+        View view = inflater.inflate(R.layout.fragment_native2, container, false);
 
-        b_2 instance = b_2.a();
-        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
+        b_2 remoteConfig = b_2.a();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         // Index 27 with full_screen_native. The skip button uses NavigationClickListener(2) and
         // does not go through FragmentNavClickListener.
-        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(instance, 27), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.full_screen_native), new ListenerBase());
-        ((TextView) inflate.findViewById(R.id.btnSkip)).setOnClickListener(new NavigationClickListener(2));
+        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(remoteConfig, 27), requireActivity(), view.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.full_screen_native), new NoOpAdLoadedCallback());
+        ((TextView) view.findViewById(R.id.btnSkip)).setOnClickListener(new NavigationClickListener(2));
 
-        return inflate;
+        return view;
     }
 
     @Override

@@ -30,23 +30,23 @@ public final class OnboardingFourFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view itself.
-        View inflate = inflater.inflate(R.layout.fragment_four, container, false);
+        View view = inflater.inflate(R.layout.fragment_four, container, false);
 
-        b_2 instance = b_2.a();
-        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
+        b_2 remoteConfig = b_2.a();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         // Uses the same AppHelpers.isEnabled index, 28, as OnboardingOneFragment, but its own ad unit string
         // screen_2_native.
-        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(instance, 28), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.screen_2_native), new ListenerBase());
+        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(remoteConfig, 28), requireActivity(), view.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.screen_2_native), new NoOpAdLoadedCallback());
 
-        View findViewById = inflate.findViewById(R.id.doneBtn);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.doneBtn)");
-        ((Button) findViewById).setOnClickListener(new FragmentNavClickListener(this, 0));
+        View doneButton = view.findViewById(R.id.doneBtn);
+        Intrinsics.checkNotNullExpressionValue(doneButton, "view.findViewById(R.id.doneBtn)");
+        ((Button) doneButton).setOnClickListener(new FragmentNavClickListener(this, 0));
 
-        View findViewById2 = inflate.findViewById(R.id.skipBtn);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.skipBtn)");
-        ((TextView) findViewById2).setOnClickListener(new FragmentNavClickListener(this, 1));
+        View skipButton = view.findViewById(R.id.skipBtn);
+        Intrinsics.checkNotNullExpressionValue(skipButton, "view.findViewById(R.id.skipBtn)");
+        ((TextView) skipButton).setOnClickListener(new FragmentNavClickListener(this, 1));
 
-        return inflate;
+        return view;
     }
 
     @Override

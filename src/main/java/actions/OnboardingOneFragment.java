@@ -33,25 +33,25 @@ public final class OnboardingOneFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_one, container, false);
+        View view = inflater.inflate(R.layout.fragment_one, container, false);
 
         // Done uses NavigationClickListener(3), while skip uses ClickDispatcher with code 2 and
         // this fragment.
-        View findViewById = inflate.findViewById(R.id.doneBtn);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.doneBtn)");
-        ((Button) findViewById).setOnClickListener(new NavigationClickListener(3));
+        View doneButton = view.findViewById(R.id.doneBtn);
+        Intrinsics.checkNotNullExpressionValue(doneButton, "view.findViewById(R.id.doneBtn)");
+        ((Button) doneButton).setOnClickListener(new NavigationClickListener(3));
 
-        View findViewById2 = inflate.findViewById(R.id.skipBtn);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.skipBtn)");
-        ((TextView) findViewById2).setOnClickListener(new ClickDispatcher(2, this));
+        View skipButton = view.findViewById(R.id.skipBtn);
+        Intrinsics.checkNotNullExpressionValue(skipButton, "view.findViewById(R.id.skipBtn)");
+        ((TextView) skipButton).setOnClickListener(new ClickDispatcher(2, this));
 
-        b_2 instance = b_2.a();
-        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
+        b_2 remoteConfig = b_2.a();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         // Ad loading runs after both buttons are wired. It uses index 28, shared with
         // OnboardingFourFragment, with the ad unit string screen_1_native.
-        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(instance, 28), requireActivity(), inflate.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.screen_1_native), new ListenerBase());
+        AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(remoteConfig, 28), requireActivity(), view.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.screen_1_native), new NoOpAdLoadedCallback());
 
-        return inflate;
+        return view;
     }
 
     @Override

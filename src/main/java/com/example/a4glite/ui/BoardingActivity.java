@@ -25,7 +25,7 @@ import actions.ActivityViewListener;
 
 import actions.BoardingClickListener;
 
-import actions.ListenerBase;
+import actions.NoOpAdLoadedCallback;
 
 import app.AppHelpers;
 
@@ -101,9 +101,9 @@ public final class BoardingActivity extends BaseActivity {
         setRequestedOrientation(1);
 
         String tutorialTextOnClick = getResources().getString(R.string.on_boarding_native);
-        // Unlike the other screens, this ad call also takes a ListenerBase callback.
+        // Unlike the other screens, this ad call also takes a NoOpAdLoadedCallback callback.
         AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 22), this, getWindow().getDecorView().getRootView(), tutorialTextOnClick,
-                new ListenerBase());
+                new NoOpAdLoadedCallback());
 
         TextView doneBtn = (TextView) binding.doneBtn;
         TextView skipBtn = (TextView) binding.skipBtn;

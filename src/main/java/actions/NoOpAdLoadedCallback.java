@@ -5,4 +5,4 @@ import callbacks.BaseCallback;
 /**
  * Adds nothing to BaseCallback. It only provides a concrete final type.
  */
-public final class ListenerBase extends BaseCallback {}
+public final class NoOpAdLoadedCallback extends BaseCallback {}
