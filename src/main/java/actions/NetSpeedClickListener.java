@@ -26,13 +26,13 @@ public final class NetSpeedClickListener implements View.OnClickListener {
     public final int action;
     public final NetSpeedActivity activity;
     // The stop flags handed to the runner started last, which a stop click sets.
-    private Ref.BooleanRef runningMainStopFlag = new Ref.BooleanRef();
-    private Ref.BooleanRef runningSecondStopFlag = new Ref.BooleanRef();
-    private Ref.BooleanRef runningThirdStopFlag = new Ref.BooleanRef();
+    private Ref.BooleanRef runningResultPosted = new Ref.BooleanRef();
+    private Ref.BooleanRef runningDownloadFinished = new Ref.BooleanRef();
+    private Ref.BooleanRef runningUploadFinished = new Ref.BooleanRef();
 
-    public NetSpeedClickListener(NetSpeedActivity netSpeedActivity, int i) {
-        this.action = i;
-        this.activity = netSpeedActivity;
+    public NetSpeedClickListener(NetSpeedActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -48,23 +48,23 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 int i2 = NetSpeedActivity.pollInterval;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 new ArrayList();
-                ArrayList firstResults = new ArrayList();
-                ArrayList secondResults = new ArrayList();
+                ArrayList downloadSpeeds = new ArrayList();
+                ArrayList uploadSpeeds = new ArrayList();
                 // Fresh flag holders are made on every click, and the runner started below
                 // receives these.
-                Ref.BooleanRef mainStopFlag = new Ref.BooleanRef();
-                Ref.BooleanRef statusFlag = new Ref.BooleanRef();
-                Ref.BooleanRef secondStopFlag = new Ref.BooleanRef();
-                Ref.BooleanRef secondStatusFlag = new Ref.BooleanRef();
-                Ref.BooleanRef thirdStopFlag = new Ref.BooleanRef();
+                Ref.BooleanRef resultPosted = new Ref.BooleanRef();
+                Ref.BooleanRef downloadStarted = new Ref.BooleanRef();
+                Ref.BooleanRef downloadFinished = new Ref.BooleanRef();
+                Ref.BooleanRef uploadStarted = new Ref.BooleanRef();
+                Ref.BooleanRef uploadFinished = new Ref.BooleanRef();
                 int rationaleIndex = 0;
                 activity.isTesting = false;
                 // A running test is stopped
                 if (!Intrinsics.areEqual(activity.getStartButton().getText(), activity.getString(R.string.start)) && !Intrinsics.areEqual(activity.getStartButton().getText(), activity.getString(R.string.restart_test))) {
                     activity.isTesting = true;
-                    runningMainStopFlag.element = true;
-                    runningSecondStopFlag.element = true;
-                    runningThirdStopFlag.element = true;
+                    runningResultPosted.element = true;
+                    runningDownloadFinished.element = true;
+                    runningUploadFinished.element = true;
                     activity.getStartButton().setText("Start");
                     return;
                 }
@@ -131,12 +131,12 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 if (thread != null) {
                     thread.start();
                 }
-                runningMainStopFlag = mainStopFlag;
-                runningSecondStopFlag = secondStopFlag;
-                runningThirdStopFlag = thirdStopFlag;
+                runningResultPosted = resultPosted;
+                runningDownloadFinished = downloadFinished;
+                runningUploadFinished = uploadFinished;
                 // The runner works on its own thread, so UI changes must be posted back to the
                 // main thread.
-                new Thread(new SpeedTestRunner(activity, statusFlag, secondStopFlag, secondStatusFlag, firstResults, thirdStopFlag, secondResults, mainStopFlag)).start();
+                new Thread(new SpeedTestRunner(activity, downloadStarted, downloadFinished, uploadStarted, downloadSpeeds, uploadFinished, uploadSpeeds, resultPosted)).start();
                 return;
         }
     }

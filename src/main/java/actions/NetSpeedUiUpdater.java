@@ -22,9 +22,9 @@ public final class NetSpeedUiUpdater implements Runnable {
     public final int mode;
     public final NetSpeedActivity activity;
 
-    public NetSpeedUiUpdater(NetSpeedActivity netSpeedActivity, int i) {
-        this.mode = i;
-        this.activity = netSpeedActivity;
+    public NetSpeedUiUpdater(NetSpeedActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable

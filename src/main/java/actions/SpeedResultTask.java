@@ -21,48 +21,48 @@ import speedtest.UploadTest;
  */
 public final class SpeedResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetSpeedActivity activity;
-    public final Ref.BooleanRef flagA;
-    public final Ref.BooleanRef flagB;
-    public final Ref.BooleanRef flagC;
+    public final Ref.BooleanRef resultPosted;
+    public final Ref.BooleanRef downloadFinished;
+    public final Ref.BooleanRef uploadFinished;
 
-    public SpeedResultTask(NetSpeedActivity netSpeedActivity, Ref.BooleanRef holder, Ref.BooleanRef holder2, Ref.BooleanRef holder3, Continuation handle) {
-        super(2, handle);
-        this.activity = netSpeedActivity;
-        this.flagA = holder;
-        this.flagB = holder2;
-        this.flagC = holder3;
+    public SpeedResultTask(NetSpeedActivity activity, Ref.BooleanRef resultPosted, Ref.BooleanRef downloadFinished, Ref.BooleanRef uploadFinished, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.resultPosted = resultPosted;
+        this.downloadFinished = downloadFinished;
+        this.uploadFinished = uploadFinished;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation handle) {
-        return new SpeedResultTask(this.activity, this.flagA, this.flagB, this.flagC, handle);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new SpeedResultTask(this.activity, this.resultPosted, this.downloadFinished, this.uploadFinished, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SpeedResultTask speedResultTask = (SpeedResultTask) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit result = Unit.INSTANCE;
-        speedResultTask.invokeSuspend(result);
-        return result;
+    public final Object invoke(Object scope, Object continuation) {
+        SpeedResultTask task = (SpeedResultTask) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failure delivered as the resume value is rethrown before any view is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         TextView textView = (TextView) this.activity.getBinding().uploadSpeedText;
         Format decimalFormat = this.activity.getDecimalFormat();
         UploadTest uploadTest = this.activity.speedUpdater;
-        Double d2 = null;
+        Double finalSpeed = null;
         if (uploadTest != null) {
-            double a = uploadTest.getFinalSpeed();
-            d2 = new Double(a);
+            double speed = uploadTest.getFinalSpeed();
+            finalSpeed = new Double(speed);
         }
-        textView.setText(decimalFormat.format(d2).toString());
+        textView.setText(decimalFormat.format(finalSpeed).toString());
         NetSpeedActivity netSpeedActivity = this.activity;
         // The reset sets isTesting true, so once it has run no further reset is posted from here.
         if (!netSpeedActivity.isTesting) {
-            netSpeedActivity.runOnUiThread(new UiResetTask(netSpeedActivity, this.flagA, this.flagB, this.flagC, 0));
+            netSpeedActivity.runOnUiThread(new UiResetTask(netSpeedActivity, this.resultPosted, this.downloadFinished, this.uploadFinished, 0));
         }
         return Unit.INSTANCE;
     }

@@ -41,32 +41,32 @@ public final class SpeedTestRunner implements Runnable {
     public RotateAnimation animation;
 
     public final NetSpeedActivity activity;
-    public final Ref.BooleanRef flagA;
-    public final Ref.BooleanRef flagB;
-    public final Ref.BooleanRef flagC;
+    public final Ref.BooleanRef downloadStarted;
+    public final Ref.BooleanRef downloadFinished;
+    public final Ref.BooleanRef uploadStarted;
     public final List downloadSpeeds;
-    public final Ref.BooleanRef uploadAborted;
+    public final Ref.BooleanRef uploadFinished;
     public final List uploadSpeeds;
     public final Ref.BooleanRef resultPosted;
 
-    public SpeedTestRunner(NetSpeedActivity netSpeedActivity, Ref.BooleanRef holder,
-                           Ref.BooleanRef holder2, Ref.BooleanRef holder3, ArrayList arrayList,
-                           Ref.BooleanRef holder4, ArrayList arrayList2,
-                           Ref.BooleanRef holder5) {
-        this.activity = netSpeedActivity;
-        this.flagA = holder;
-        this.flagB = holder2;
-        this.flagC = holder3;
-        this.downloadSpeeds = arrayList;
-        this.uploadAborted = holder4;
-        this.uploadSpeeds = arrayList2;
-        this.resultPosted = holder5;
+    public SpeedTestRunner(NetSpeedActivity activity, Ref.BooleanRef downloadStarted,
+                           Ref.BooleanRef downloadFinished, Ref.BooleanRef uploadStarted, ArrayList downloadSpeeds,
+                           Ref.BooleanRef uploadFinished, ArrayList uploadSpeeds,
+                           Ref.BooleanRef resultPosted) {
+        this.activity = activity;
+        this.downloadStarted = downloadStarted;
+        this.downloadFinished = downloadFinished;
+        this.uploadStarted = uploadStarted;
+        this.downloadSpeeds = downloadSpeeds;
+        this.uploadFinished = uploadFinished;
+        this.uploadSpeeds = uploadSpeeds;
+        this.resultPosted = resultPosted;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // 600 ticks of 100 ms give the 60-second limit.
-        int i = 600;
+        int ticksLeft = 600;
         NetSpeedActivity netSpeedActivity;
         ServerCatalog serverCatalog;
         // Wait up to 60 seconds for the server list to load
@@ -80,7 +80,7 @@ public final class SpeedTestRunner implements Runnable {
             if (serverCatalog.loaded) {
                 break;
             }
-            i--;
+            ticksLeft--;
             // An interrupt only cuts the sleep short; the tick still counts.
             try {
                 Thread.sleep(100L);
@@ -88,7 +88,7 @@ public final class SpeedTestRunner implements Runnable {
             }
             // On timeout, kind 0 is posted and the catalog is cleared. Kind 6 is not posted on
             // this path.
-            if (i <= 0) {
+            if (ticksLeft <= 0) {
                 netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 0));
                 netSpeedActivity.speedTester = null;
                 return;
@@ -96,69 +96,69 @@ public final class SpeedTestRunner implements Runnable {
         }
         NetSpeedUiUpdater netSpeedUiUpdater;
         if (serverCatalog != null) {
-            Ref.BooleanRef uploadAbortedFlag = this.uploadAborted;
+            Ref.BooleanRef uploadFinishedFlag = this.uploadFinished;
             Ref.BooleanRef resultPostedFlag = this.resultPosted;
-            HashMap hashMap = serverCatalog.urls;
+            HashMap serverUrls = serverCatalog.urls;
             Intrinsics.checkNotNull(serverCatalog);
-            HashMap hashMap2 = serverCatalog.serverInfo;
-            ServerCatalog serverCatalog2 = netSpeedActivity.speedTester;
-            Intrinsics.checkNotNull(serverCatalog2);
-            double d = serverCatalog2.latitude;
-            ServerCatalog serverCatalog3 = netSpeedActivity.speedTester;
-            Intrinsics.checkNotNull(serverCatalog3);
-            double d2 = serverCatalog3.longitude;
+            HashMap serverInfo = serverCatalog.serverInfo;
+            ServerCatalog currentCatalog = netSpeedActivity.speedTester;
+            Intrinsics.checkNotNull(currentCatalog);
+            double latitude = currentCatalog.latitude;
+            ServerCatalog sameCatalog = netSpeedActivity.speedTester;
+            Intrinsics.checkNotNull(sameCatalog);
+            double longitude = sameCatalog.longitude;
 
-            int i2 = 0;
+            int nearestKey = 0;
 
             // Pick the nearest server that is not in the excluded set
-            double d3 = 1.9349458E7d;
+            double nearestDistance = 1.9349458E7d;
             // Distances are in metres from Location.distanceTo. Only a server strictly closer than
             // the current best wins, so on ties the first key iterated is kept and HashMap order
             // decides. If no server qualifies, key 0 is used.
-            for (Integer num : (Set<Integer>) hashMap.keySet()) {
-                HashSet set = netSpeedActivity.uniqueSpeeds;
-                Intrinsics.checkNotNull(set);
-                Object obj = hashMap2.get(num);
-                Intrinsics.checkNotNull(obj);
+            for (Integer key : (Set<Integer>) serverUrls.keySet()) {
+                HashSet excluded = netSpeedActivity.uniqueSpeeds;
+                Intrinsics.checkNotNull(excluded);
+                Object info = serverInfo.get(key);
+                Intrinsics.checkNotNull(info);
                 // Entry layout used here: index 0 is latitude and index 1 is longitude, both as
                 // decimal strings. Index 5 is checked against uniqueSpeeds to exclude a server.
-                if (!set.contains(((List) obj).get(5))) {
-                    Location location = new Location("Source");
-                    location.setLatitude(d);
-                    location.setLongitude(d2);
-                    Object obj2 = hashMap2.get(num);
-                    Intrinsics.checkNotNull(obj2);
-                    List list = (List) obj2;
-                    Location location2 = new Location("Dest");
-                    Object obj3 = list.get(0);
-                    Intrinsics.checkNotNullExpressionValue(obj3, "ls[0]");
-                    location2.setLatitude(Double.parseDouble((String) obj3));
-                    Object obj4 = list.get(1);
-                    Intrinsics.checkNotNullExpressionValue(obj4, "ls[1]");
-                    location2.setLongitude(Double.parseDouble((String) obj4));
-                    double distanceTo = location.distanceTo(location2);
-                    if (d3 > distanceTo) {
-                        Intrinsics.checkNotNullExpressionValue(num, "index");
-                        i2 = num.intValue();
-                        d3 = distanceTo;
+                if (!excluded.contains(((List) info).get(5))) {
+                    Location source = new Location("Source");
+                    source.setLatitude(latitude);
+                    source.setLongitude(longitude);
+                    Object candidateInfo = serverInfo.get(key);
+                    Intrinsics.checkNotNull(candidateInfo);
+                    List candidate = (List) candidateInfo;
+                    Location destination = new Location("Dest");
+                    Object latitudeText = candidate.get(0);
+                    Intrinsics.checkNotNullExpressionValue(latitudeText, "ls[0]");
+                    destination.setLatitude(Double.parseDouble((String) latitudeText));
+                    Object longitudeText = candidate.get(1);
+                    Intrinsics.checkNotNullExpressionValue(longitudeText, "ls[1]");
+                    destination.setLongitude(Double.parseDouble((String) longitudeText));
+                    double distanceTo = source.distanceTo(destination);
+                    if (nearestDistance > distanceTo) {
+                        Intrinsics.checkNotNullExpressionValue(key, "index");
+                        nearestKey = key.intValue();
+                        nearestDistance = distanceTo;
                     }
                 }
             }
             // Without server info, kind 1 is posted and the run ends without the kind 6 update.
             // This covers an empty server list too, which has no url under key 0.
-            if (((List) hashMap2.get(i2)) == null) {
+            if (((List) serverInfo.get(nearestKey)) == null) {
                 netSpeedUiUpdater = new NetSpeedUiUpdater(netSpeedActivity, 1);
                 netSpeedActivity.runOnUiThread(netSpeedUiUpdater);
                 return;
             }
-            Object obj5 = hashMap.get(i2);
-            Intrinsics.checkNotNull(obj5);
+            Object url = serverUrls.get(nearestKey);
+            Intrinsics.checkNotNull(url);
             // The chosen URL is moved from http to https before use.
-            String secureUrl = StringsKt.replace((String) obj5, "http://", "https://", false);
+            String secureUrl = StringsKt.replace((String) url, "http://", "https://", false);
             // Strip the last path segment to get the server's base URL
             Collection pathParts = (Collection) StringsKt.split(secureUrl, new String[]{"/"}, false, 0);
-            String[] strArr = (String[]) pathParts.toArray(new String[0]);
-            String baseUrl = StringsKt.replace(secureUrl, strArr[pathParts.toArray(new String[0]).length - 1], "", false);
+            String[] pathSegments = (String[]) pathParts.toArray(new String[0]);
+            String baseUrl = StringsKt.replace(secureUrl, pathSegments[pathParts.toArray(new String[0]).length - 1], "", false);
             // Every field is set explicitly so each run starts from zero; streamCount is fixed at
             // 8.
             DownloadTest downloadTest = new DownloadTest();
@@ -183,31 +183,31 @@ public final class SpeedTestRunner implements Runnable {
                 if (netSpeedActivity.isTesting) {
                     break;
                 }
-                Ref.BooleanRef downloadStarted = this.flagA;
+                Ref.BooleanRef downloadStarted = this.downloadStarted;
                 // A Thread may be started only once, and a second start throws
                 // IllegalThreadStateException; the started flags guard both start calls.
                 if (!downloadStarted.element) {
                     netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 2));
-                    Thread thread = netSpeedActivity.speedListener;
-                    if (thread != null) {
-                        thread.start();
+                    Thread downloadThread = netSpeedActivity.speedListener;
+                    if (downloadThread != null) {
+                        downloadThread.start();
                     }
                     downloadStarted.element = true;
                 }
-                Ref.BooleanRef downloadFinished = this.flagB;
-                Ref.BooleanRef uploadStarted = this.flagC;
+                Ref.BooleanRef downloadFinished = this.downloadFinished;
+                Ref.BooleanRef uploadStarted = this.uploadStarted;
                 if (downloadFinished.element && !uploadStarted.element) {
-                    Thread thread2 = netSpeedActivity.speedUpdater;
-                    if (thread2 != null) {
-                        thread2.start();
+                    Thread uploadThread = netSpeedActivity.speedUpdater;
+                    if (uploadThread != null) {
+                        uploadThread.start();
                     }
                     uploadStarted.element = true;
                 }
-                DownloadTest downloadTest2 = netSpeedActivity.speedListener;
+                DownloadTest currentDownload = netSpeedActivity.speedListener;
                 // Samples are taken only until downloadFinished is set, adding one list entry per
                 // tick.
-                if (downloadTest2 == null || !downloadFinished.element) {
-                    Double downloadSpeed = downloadTest2 != null ? Double.valueOf(downloadTest2.currentSpeed) : null;
+                if (currentDownload == null || !downloadFinished.element) {
+                    Double downloadSpeed = currentDownload != null ? Double.valueOf(currentDownload.currentSpeed) : null;
                     if (downloadSpeed != null) {
                         this.downloadSpeeds.add(downloadSpeed);
                         // pollInterval holds the new needle angle and maxSpeedScale the previous
@@ -218,15 +218,15 @@ public final class SpeedTestRunner implements Runnable {
                     netSpeedActivity.runOnUiThread(new SpeedTextUpdater(this, netSpeedActivity, 0));
                     NetSpeedActivity.maxSpeedScale = NetSpeedActivity.pollInterval;
                 } else {
-                    double speedFrDL = downloadTest2.finalSpeed;
-                    double speedFrDL1 = 0.0;
+                    double finalSpeed = currentDownload.finalSpeed;
+                    double roundedSpeed = 0.0;
                     try {
                         // Rounds to two places, e.g. 12.3456 becomes 12.35.
-                        speedFrDL1 = new BigDecimal(speedFrDL).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                        roundedSpeed = new BigDecimal(finalSpeed).setScale(2, RoundingMode.HALF_UP).doubleValue();
                     } catch (Exception e) {
                         // NaN or infinite speeds keep 0.0
                     }
-                    double dDoubleValue = speedFrDL1;
+                    double dDoubleValue = roundedSpeed;
                     if (dDoubleValue == 0.0d) {
                         System.out.println("Download error...");
                     } else {
@@ -235,18 +235,18 @@ public final class SpeedTestRunner implements Runnable {
                     }
                 }
                 if (downloadFinished.element) {
-                    // uploadAborted is set once the upload thread reports finished; until then
+                    // uploadFinished is set once the upload thread reports finished; until then
                     // upload samples are taken each tick.
-                    if (uploadAbortedFlag.element) {
-                        UploadTest uploadTest2 = netSpeedActivity.speedUpdater;
-                        if (Intrinsics.areEqual(uploadTest2 != null ? Double.valueOf(uploadTest2.getFinalSpeed()) : null, 0.0d)) {
+                    if (uploadFinishedFlag.element) {
+                        UploadTest finishedUpload = netSpeedActivity.speedUpdater;
+                        if (Intrinsics.areEqual(finishedUpload != null ? Double.valueOf(finishedUpload.getFinalSpeed()) : null, 0.0d)) {
                             System.out.println("Upload error...");
                         } else {
                             netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 4));
                         }
                     } else {
-                        UploadTest uploadTest3 = netSpeedActivity.speedUpdater;
-                        Double uploadSpeed = uploadTest3 != null ? Double.valueOf(uploadTest3.getCurrentSpeed()) : null;
+                        UploadTest currentUpload = netSpeedActivity.speedUpdater;
+                        Double uploadSpeed = currentUpload != null ? Double.valueOf(currentUpload.getCurrentSpeed()) : null;
                         if (uploadSpeed != null) {
                             this.uploadSpeeds.add(uploadSpeed);
                             NetSpeedActivity.pollInterval = NetSpeedActivity.speedToAngle(uploadSpeed);
@@ -256,33 +256,33 @@ public final class SpeedTestRunner implements Runnable {
                     }
                 }
                 if (downloadFinished.element) {
-                    UploadTest uploadTest4 = netSpeedActivity.speedUpdater;
+                    UploadTest lastUpload = netSpeedActivity.speedUpdater;
                     // Ends the loop once the upload has finished. An error result just breaks;
                     // otherwise the result task is launched on the main dispatcher first. Either
                     // way kind 6 follows.
-                    if (uploadTest4 != null && uploadTest4.finished) {
-                        if (uploadTest4.getFinalSpeed() == 0.0d) {
+                    if (lastUpload != null && lastUpload.finished) {
+                        if (lastUpload.getFinalSpeed() == 0.0d) {
                             System.out.println("Upload error...");
                             break;
                         }
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedResultTask(netSpeedActivity, resultPostedFlag, downloadFinished, uploadAbortedFlag, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedResultTask(netSpeedActivity, resultPostedFlag, downloadFinished, uploadFinishedFlag, null));
                         break;
                     }
                 }
                 // isTesting was false at the top of the loop, so this block, with its flag updates
                 // and sleep, is skipped only if it changed during the tick.
                 if (!netSpeedActivity.isTesting) {
-                    DownloadTest downloadTest3 = netSpeedActivity.speedListener;
-                    if (downloadTest3 != null && downloadTest3.finished) {
+                    DownloadTest finishedDownload = netSpeedActivity.speedListener;
+                    if (finishedDownload != null && finishedDownload.finished) {
                         // Finished states are copied into the flags here, so the branches above
                         // react one tick later.
                         downloadFinished.element = true;
                     }
-                    UploadTest uploadTest5 = netSpeedActivity.speedUpdater;
-                    if (uploadTest5 != null && uploadTest5.finished) {
-                        uploadAbortedFlag.element = true;
-                        if (uploadTest5.getFinalSpeed() == 0.0d) {
+                    UploadTest polledUpload = netSpeedActivity.speedUpdater;
+                    if (polledUpload != null && polledUpload.finished) {
+                        uploadFinishedFlag.element = true;
+                        if (polledUpload.getFinalSpeed() == 0.0d) {
                             System.out.println("Upload error...");
                         } else {
                             netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 5));
@@ -290,7 +290,7 @@ public final class SpeedTestRunner implements Runnable {
                     }
                     try {
                         Thread.sleep(100L);
-                    } catch (InterruptedException unused5) {
+                    } catch (InterruptedException unused) {
                     }
                 }
             }

@@ -21,58 +21,58 @@ public final class SpeedTextUpdater implements Runnable {
     public final SpeedTestRunner runner;
     public final NetSpeedActivity activity;
 
-    public SpeedTextUpdater(SpeedTestRunner runner, NetSpeedActivity netSpeedActivity, int i) {
-        this.kind = i;
+    public SpeedTextUpdater(SpeedTestRunner runner, NetSpeedActivity activity, int kind) {
+        this.kind = kind;
         this.runner = runner;
-        this.activity = netSpeedActivity;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        NetSpeedActivity netSpeedActivity = this.activity;
-        SpeedTestRunner speedTestRunner = this.runner;
-        switch (i) {
+        int kind = this.kind;
+        NetSpeedActivity activity = this.activity;
+        SpeedTestRunner runner = this.runner;
+        switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(speedTestRunner, "this$0");
-                Intrinsics.checkNotNullParameter(netSpeedActivity, "this$1");
+                Intrinsics.checkNotNullParameter(runner, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$1");
                 // Rotates around the view's own centre (relative-to-self pivot at 0.5, 0.5), from
                 // the previous needle angle in maxSpeedScale to the new one in pollInterval.
-                speedTestRunner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, 1, 0.5f, 1, 0.5f);
-                RotateAnimation rotateAnimation = speedTestRunner.animation;
+                runner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, 1, 0.5f, 1, 0.5f);
+                RotateAnimation rotateAnimation = runner.animation;
                 rotateAnimation.setInterpolator(new LinearInterpolator());
-                RotateAnimation rotateAnimation2 = speedTestRunner.animation;
+                RotateAnimation rotateAnimation2 = runner.animation;
                 Intrinsics.checkNotNull(rotateAnimation2);
                 // 100 ms matches the runner's sleep between samples, so one sweep ends about when
                 // the next sample arrives.
                 rotateAnimation2.setDuration(100L);
-                DownloadTest downloadTest = netSpeedActivity.speedListener;
+                DownloadTest downloadTest = activity.speedListener;
                 // The speedometer is left alone until the activity has a download test; the runner
                 // assigns one before its first post.
                 if (downloadTest != null) {
-                    ((PointerSpeedometer) netSpeedActivity.getBinding().speedometer).setSpeedAt((float) (downloadTest.currentSpeed / 100.0d * 100.0d));
+                    ((PointerSpeedometer) activity.getBinding().speedometer).setSpeedAt((float) (downloadTest.currentSpeed / 100.0d * 100.0d));
                 }
                 // The download label goes through the mbps string resource; the upload label shows
                 // the bare formatted number.
-                DownloadTest downloadTest2 = netSpeedActivity.speedListener;
-                Double valueOf = downloadTest2 != null ? Double.valueOf(downloadTest2.currentSpeed) : null;
-                ((TextView) netSpeedActivity.getBinding().downloadSpeedText).setText(netSpeedActivity.getString(R.string.mbps, netSpeedActivity.getDecimalFormat().format(valueOf).toString()));
+                DownloadTest currentDownload = activity.speedListener;
+                Double downloadSpeed = currentDownload != null ? Double.valueOf(currentDownload.currentSpeed) : null;
+                ((TextView) activity.getBinding().downloadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(downloadSpeed).toString()));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(speedTestRunner, "this$0");
-                Intrinsics.checkNotNullParameter(netSpeedActivity, "this$1");
-                speedTestRunner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, 1, 0.5f, 1, 0.5f);
-                RotateAnimation rotateAnimation3 = speedTestRunner.animation;
+                Intrinsics.checkNotNullParameter(runner, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$1");
+                runner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, 1, 0.5f, 1, 0.5f);
+                RotateAnimation rotateAnimation3 = runner.animation;
                 rotateAnimation3.setInterpolator(new LinearInterpolator());
-                RotateAnimation rotateAnimation4 = speedTestRunner.animation;
+                RotateAnimation rotateAnimation4 = runner.animation;
                 Intrinsics.checkNotNull(rotateAnimation4);
                 rotateAnimation4.setDuration(100L);
-                UploadTest uploadTest = netSpeedActivity.speedUpdater;
+                UploadTest uploadTest = activity.speedUpdater;
                 if (uploadTest != null) {
-                    ((PointerSpeedometer) netSpeedActivity.getBinding().speedometer).setSpeedAt((float) (uploadTest.getCurrentSpeed() / 100.0d * 100.0d));
+                    ((PointerSpeedometer) activity.getBinding().speedometer).setSpeedAt((float) (uploadTest.getCurrentSpeed() / 100.0d * 100.0d));
                 }
-                UploadTest uploadTest2 = netSpeedActivity.speedUpdater;
-                ((TextView) netSpeedActivity.getBinding().uploadSpeedText).setText(netSpeedActivity.getDecimalFormat().format(uploadTest2 != null ? Double.valueOf(uploadTest2.getCurrentSpeed()) : null).toString());
+                UploadTest currentUpload = activity.speedUpdater;
+                ((TextView) activity.getBinding().uploadSpeedText).setText(activity.getDecimalFormat().format(currentUpload != null ? Double.valueOf(currentUpload.getCurrentSpeed()) : null).toString());
                 return;
         }
     }

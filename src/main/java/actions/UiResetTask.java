@@ -24,48 +24,48 @@ import storage.EventStore;
 public final class UiResetTask implements Runnable {
     public final int kind;
     public final Object target;
-    public final Object flagA;
-    public final Object flagB;
-    public final Object flagC;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public UiResetTask(Object target, Object a, Object b, Object c, int i) {
-        this.kind = i;
+    public UiResetTask(Object target, Object first, Object second, Object third, int kind) {
+        this.kind = kind;
         this.target = target;
-        this.flagA = a;
-        this.flagB = b;
-        this.flagC = c;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object t4 = this.flagC;
-        Object t3 = this.flagB;
-        Object t2 = this.flagA;
-        Object t1 = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                NetSpeedActivity netSpeedActivity = (NetSpeedActivity) t1;
-                Ref.BooleanRef holder = (Ref.BooleanRef) t2;
-                Ref.BooleanRef holder2 = (Ref.BooleanRef) t3;
-                Ref.BooleanRef holder3 = (Ref.BooleanRef) t4;
+                NetSpeedActivity activity = (NetSpeedActivity) target;
+                Ref.BooleanRef resultPosted = (Ref.BooleanRef) first;
+                Ref.BooleanRef downloadFinished = (Ref.BooleanRef) second;
+                Ref.BooleanRef uploadFinished = (Ref.BooleanRef) third;
                 // SpeedTestRunner leaves its polling loop when it sees isTesting true, so this
                 // also stops the loop.
-                netSpeedActivity.isTesting = true;
-                netSpeedActivity.getStartButton().setEnabled(true);
-                netSpeedActivity.getStartButton().setTextSize(16.0f);
-                netSpeedActivity.getStartButton().setText(netSpeedActivity.getString(R.string.restart_test));
+                activity.isTesting = true;
+                activity.getStartButton().setEnabled(true);
+                activity.getStartButton().setTextSize(16.0f);
+                activity.getStartButton().setText(activity.getString(R.string.restart_test));
                 // Marks all three passed-in stages as done.
-                holder.element = true;
-                holder2.element = true;
-                holder3.element = true;
-                ((PointerSpeedometer) netSpeedActivity.getBinding().speedometer).setSpeedAt(0.0f);
+                resultPosted.element = true;
+                downloadFinished.element = true;
+                uploadFinished.element = true;
+                ((PointerSpeedometer) activity.getBinding().speedometer).setSpeedAt(0.0f);
                 return;
             default:
-                BackendEventScheduler scheduler = (BackendEventScheduler) t1;
-                EventDestination destination = (EventDestination) t2;
-                ScheduleCallback callback = (ScheduleCallback) t3;
-                EventPayload payload = (EventPayload) t4;
+                BackendEventScheduler scheduler = (BackendEventScheduler) target;
+                EventDestination destination = (EventDestination) first;
+                ScheduleCallback callback = (ScheduleCallback) second;
+                EventPayload payload = (EventPayload) third;
                 Logger logger = BackendEventScheduler.LOGGER;
                 Logger logger2 = BackendEventScheduler.LOGGER;
                 try {
@@ -74,9 +74,9 @@ public final class UiResetTask implements Runnable {
                     // persisted, or the caught exception.
                     Backend backend = scheduler.backendRegistry.get(destination.backendName);
                     if (backend == null) {
-                        String format = String.format("Transport backend '%s' is not registered", destination.backendName);
-                        logger2.warning(format);
-                        callback.onComplete(new IllegalArgumentException(format));
+                        String message = String.format("Transport backend '%s' is not registered", destination.backendName);
+                        logger2.warning(message);
+                        callback.onComplete(new IllegalArgumentException(message));
                         return;
                     }
                     // A backend that is not a DecoratingBackend makes this cast throw; the catch
