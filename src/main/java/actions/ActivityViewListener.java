@@ -15,27 +15,27 @@ public final class ActivityViewListener implements PositionListener {
     public final int kind;
     public final Object target;
 
-    public ActivityViewListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActivityViewListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public final void onResult(int i) {
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
+    public final void onResult(int position) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
                 // On the last page the action text's listener is replaced, so clicking it leaves
                 // onboarding instead of moving forward.
-                if (i == 3) {
-                    BoardingActivity boardingActivity = (BoardingActivity) obj;
+                if (position == 3) {
+                    BoardingActivity boardingActivity = (BoardingActivity) target;
                     ((TextView) boardingActivity.getBinding().doneBtn).setOnClickListener(new BoardingClickListener(boardingActivity, 2));
                 }
                 return;
             case 1:
                 // At position 0 the action image's listener is replaced with a kind 2 listener.
-                if (i == 0) {
-                    HowtoUseActivity howtoUseActivity = (HowtoUseActivity) obj;
+                if (position == 0) {
+                    HowtoUseActivity howtoUseActivity = (HowtoUseActivity) target;
                     ((ImageView) howtoUseActivity.getBinding().skipBtn).setOnClickListener(new HowtoNavClickListener(howtoUseActivity, 2));
                 }
                 return;

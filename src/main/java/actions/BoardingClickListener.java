@@ -18,16 +18,16 @@ public final class BoardingClickListener implements View.OnClickListener {
     public final int kind;
     public final BoardingActivity activity;
 
-    public BoardingClickListener(BoardingActivity boardingActivity, int i) {
-        this.kind = i;
+    public BoardingClickListener(BoardingActivity boardingActivity, int kind) {
+        this.kind = kind;
         this.activity = boardingActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         BoardingActivity boardingActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 int i2 = BoardingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(boardingActivity, "this$0");
@@ -40,21 +40,21 @@ public final class BoardingClickListener implements View.OnClickListener {
                 }
                 // The target page index. For example, with 3 pages, a click on index 2 gives 3,
                 // which is out of range, so the click does nothing.
-                int currentItem = viewPager.getCurrentItem() + 1;
+                int nextItem = viewPager.getCurrentItem() + 1;
                 ScreenPagerAdapter pagerAdapter = boardingActivity.pagerAdapter;
                 if (pagerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewPagerAdapter");
                     throw null;
                 }
                 // advance only while a next page exists
-                if (currentItem < pagerAdapter.pages.length) {
+                if (nextItem < pagerAdapter.pages.length) {
                     // The field is read again, so the null check is repeated.
                     ViewPager viewPager2 = boardingActivity.viewPager;
                     if (viewPager2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                         throw null;
                     }
-                    viewPager2.setCurrentItem(currentItem);
+                    viewPager2.setCurrentItem(nextItem);
                 }
                 return;
             }

@@ -17,8 +17,8 @@ public final class HowtoNavClickListener implements View.OnClickListener {
     public final int action;
     public final HowtoUseActivity activity;
 
-    public HowtoNavClickListener(HowtoUseActivity activity, int i) {
-        this.action = i;
+    public HowtoNavClickListener(HowtoUseActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -37,7 +37,7 @@ public final class HowtoNavClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                     throw null;
                 }
-                int currentItem = viewPager.getCurrentItem() + 1;
+                int nextItem = viewPager.getCurrentItem() + 1;
                 ScreenPagerAdapter pagerAdapter = activity.pagerAdapter;
                 if (pagerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewPagerAdapter");
@@ -45,11 +45,11 @@ public final class HowtoNavClickListener implements View.OnClickListener {
                 }
                 // For example, with 3 pages on index 2 the next index is 3, which is not below 3,
                 // so the activity finishes instead of paging.
-                if (currentItem < pagerAdapter.pages.length) {
+                if (nextItem < pagerAdapter.pages.length) {
                     // The field is read again, so the same uninitialized check applies.
                     ViewPager viewPager2 = activity.viewPager;
                     if (viewPager2 != null) {
-                        viewPager2.setCurrentItem(currentItem);
+                        viewPager2.setCurrentItem(nextItem);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
@@ -67,12 +67,12 @@ public final class HowtoNavClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                     throw null;
                 }
-                int currentItem2 = viewPager3.getCurrentItem() - 1;
+                int previousItem = viewPager3.getCurrentItem() - 1;
                 // On the first page the index becomes -1, and the click does nothing.
-                if (currentItem2 >= 0) {
+                if (previousItem >= 0) {
                     ViewPager viewPager4 = activity.viewPager;
                     if (viewPager4 != null) {
-                        viewPager4.setCurrentItem(currentItem2);
+                        viewPager4.setCurrentItem(previousItem);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewPager");

@@ -21,23 +21,23 @@ class LteClickListener(private val activity: LTEDetailsActivity, private val act
             0 -> {
                 // connectivity checks against a public host
                 activity.lifecycleScope.launch {
-                    val ip_test = activity.measureLatency("www.google.com", 80, 3000)
+                    val latency = activity.measureLatency("www.google.com", 80, 3000)
 
                     // Pass depends only on the result's string form being non-empty, not on the
                     // latency value.
-                    if (ip_test.toString().isNotEmpty()) {
+                    if (latency.toString().isNotEmpty()) {
                         activity.binding().ipTestStatus.text = "Pass"
                     } else {
                         activity.binding().ipTestStatus.text = "Fail"
                     }
-                    val dns_test = activity.resolveDns("www.google.com")
-                    if (dns_test.toString().isNotEmpty()) {
+                    val dnsResult = activity.resolveDns("www.google.com")
+                    if (dnsResult.toString().isNotEmpty()) {
                         activity.binding().dnsTestStatus.text = "Pass"
                     } else {
                         activity.binding().dnsTestStatus.text = "Fail"
                     }
-                    val ping_test = ip_test
-                    activity.binding().pingText.text = ping_test.toString()
+                    val ping = latency
+                    activity.binding().pingText.text = ping.toString()
                     // DNS is resolved a second time for display, so the shown text may differ from
                     // the tested result.
                     activity.binding().dnsText.text = activity.resolveDns("www.google.com").toString()

@@ -24,8 +24,8 @@ public final class LteDetailsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resumption rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
 

@@ -16,8 +16,8 @@ public final class LteSettingsClickListener implements View.OnClickListener {
     public final int action;
     public final LteSettingsActivity activity;
 
-    public LteSettingsClickListener(LteSettingsActivity activity, int i) {
-        this.action = i;
+    public LteSettingsClickListener(LteSettingsActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -55,12 +55,12 @@ public final class LteSettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Same fallback as the settings variant, but for a different package.
                 try {
-                    Intent intent2 = new Intent("android.intent.action.MAIN");
-                    intent2.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
-                    activity.startActivity(intent2);
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
+                    activity.startActivity(intent);
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     Toast.makeText(activity, "Sorry! it seems that your phone doesn't support this feature", 0).show();
                     return;
                 }

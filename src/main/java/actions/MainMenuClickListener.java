@@ -25,8 +25,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainMenuClickListener(MainActivity activity, int i) {
-        this.action = i;
+    public MainMenuClickListener(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -65,8 +65,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int i4 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Settings opens without an interstitial.
-                Intent intent = new Intent(activity, SettingsActivity.class);
-                activity.startActivity(intent);
+                Intent settingsIntent = new Intent(activity, SettingsActivity.class);
+                activity.startActivity(settingsIntent);
                 return;
             case 3:
                 int i5 = MainActivity.DEFAULT_FLAG;
@@ -98,27 +98,27 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 8 to 11 are also the exit dialog shortcuts, so they open directly with no
                 // ad.
-                Intent intent2 = new Intent(activity, SpeedTestActivity.class);
-                activity.startActivity(intent2);
+                Intent speedTestIntent = new Intent(activity, SpeedTestActivity.class);
+                activity.startActivity(speedTestIntent);
                 return;
             case 9:
                 int i11 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent3 = new Intent(activity, DataUsageActivity.class);
-                activity.startActivity(intent3);
+                Intent dataUsageIntent = new Intent(activity, DataUsageActivity.class);
+                activity.startActivity(dataUsageIntent);
                 return;
             case 10:
                 int i12 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent4 = new Intent(activity, SignalStrengthActivity.class);
-                activity.startActivity(intent4);
+                Intent signalStrengthIntent = new Intent(activity, SignalStrengthActivity.class);
+                activity.startActivity(signalStrengthIntent);
                 return;
             // Covers 11 and any unknown value, both of which open SIM info.
             default:
                 int i13 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent5 = new Intent(activity, SimInfoActivity.class);
-                activity.startActivity(intent5);
+                Intent simInfoIntent = new Intent(activity, SimInfoActivity.class);
+                activity.startActivity(simInfoIntent);
                 return;
         }
     }

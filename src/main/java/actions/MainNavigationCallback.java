@@ -29,8 +29,8 @@ public final class MainNavigationCallback implements AdCompleteListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainNavigationCallback(MainActivity activity, int i) {
-        this.action = i;
+    public MainNavigationCallback(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -42,24 +42,24 @@ public final class MainNavigationCallback implements AdCompleteListener {
                 // Full screen exit dialog with shortcuts and a native ad
                 int i = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                View inflate = LayoutInflater.from(activity).inflate(R.layout.exit_dialog_new, null);
+                View dialogView = LayoutInflater.from(activity).inflate(R.layout.exit_dialog_new, null);
                 // A full-screen, no-action-bar theme lets the custom layout fill the screen.
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
-                builder.setView(inflate);
+                builder.setView(dialogView);
                 // A cancelable dialog can be dismissed with back without leaving the app.
                 builder.setCancelable(true);
                 AlertDialog dialog = builder.create();
-                String string = activity.getString(R.string.exit_native);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.exit_native)");
+                String adUnitId = activity.getString(R.string.exit_native);
+                Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.exit_native)");
                 // The string is fetched and checked non-null before it is passed on with the
                 // inflated view.
-                AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 20), activity, inflate, string);
-                ((ConstraintLayout) inflate.findViewById(R.id.speedTestBtn)).setOnClickListener(new MainMenuClickListener(activity, 8));
-                ((ConstraintLayout) inflate.findViewById(R.id.dataUsageBtn)).setOnClickListener(new MainMenuClickListener(activity, 9));
-                ((ConstraintLayout) inflate.findViewById(R.id.signalSrengthBtn)).setOnClickListener(new MainMenuClickListener(activity, 10));
-                ((ConstraintLayout) inflate.findViewById(R.id.simInfoBtn)).setOnClickListener(new MainMenuClickListener(activity, 11));
-                ((TextView) inflate.findViewById(R.id.tv_cancelBtn)).setOnClickListener(new ClickDispatcher(4, dialog));
-                ((TextView) inflate.findViewById(R.id.tv_okBtn)).setOnClickListener(new ExitDialogClickListener(dialog, activity));
+                AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 20), activity, dialogView, adUnitId);
+                ((ConstraintLayout) dialogView.findViewById(R.id.speedTestBtn)).setOnClickListener(new MainMenuClickListener(activity, 8));
+                ((ConstraintLayout) dialogView.findViewById(R.id.dataUsageBtn)).setOnClickListener(new MainMenuClickListener(activity, 9));
+                ((ConstraintLayout) dialogView.findViewById(R.id.signalSrengthBtn)).setOnClickListener(new MainMenuClickListener(activity, 10));
+                ((ConstraintLayout) dialogView.findViewById(R.id.simInfoBtn)).setOnClickListener(new MainMenuClickListener(activity, 11));
+                ((TextView) dialogView.findViewById(R.id.tv_cancelBtn)).setOnClickListener(new ClickDispatcher(4, dialog));
+                ((TextView) dialogView.findViewById(R.id.tv_okBtn)).setOnClickListener(new ExitDialogClickListener(dialog, activity));
                 // The dialog is shown only after every button in the custom view has a listener.
                 dialog.show();
                 return;

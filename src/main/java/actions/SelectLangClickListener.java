@@ -52,12 +52,12 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 // exactly as selected, for example "hi".
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("dshfjasjkjsd", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026d\", Context.MODE_PRIVATE)");
-                SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putString("LANG_KEY", language);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("LANG_KEY", language);
                 // apply() writes in the background. The steps below read selectedLanguage from the
                 // activity again rather than from the preference, so they do not wait for the
                 // write.
-                edit.apply();
+                editor.apply();
                 String newLanguage = activity.selectedLanguage;
                 Intrinsics.checkNotNullParameter(newLanguage, "language");
                 LocaleDelegate localeDelegate = activity.getLocaleDelegate();
@@ -90,16 +90,16 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 }
                 // The ad is shown on both paths. Navigation happens only through the
                 // SelectLangNavigator callback handed to it.
-                InterstitialAdManager instance = InterstitialAdManager.getInstance();
+                InterstitialAdManager adManager = InterstitialAdManager.getInstance();
                 // With returnToMain set, navigator action 0 opens MainActivity. Otherwise action 1
                 // continues to the feature or boarding screen.
                 if (activity.returnToMain) {
                     // Returning here keeps the confirm branch from running any radio-update code
                     // below.
-                    instance.showSplashAd(activity, new SelectLangNavigator(activity,0));
+                    adManager.showSplashAd(activity, new SelectLangNavigator(activity,0));
                     return;
                 } else {
-                    instance.showSplashAd(activity, new SelectLangNavigator(activity, 1));
+                    adManager.showSplashAd(activity, new SelectLangNavigator(activity, 1));
                     return;
                 }
             // Cases 1 to 10 and the default share one pattern. Each sets its own language's radio

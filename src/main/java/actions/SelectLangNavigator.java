@@ -36,12 +36,12 @@ public final class SelectLangNavigator implements AdCompleteListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A stored value of exactly "1" opens FeatureScreen. Any other value, including
                 // empty, opens BoardingActivity.
-                boolean areEqual = AppHelpers.getString(activity.getRemoteConfig(), 2).equals("1");
-                Class<?> cls = BoardingActivity.class;
-                if (areEqual) {
-                    cls = FeatureScreen.class;
+                boolean opensFeatureScreen = AppHelpers.getString(activity.getRemoteConfig(), 2).equals("1");
+                Class<?> screen = BoardingActivity.class;
+                if (opensFeatureScreen) {
+                    screen = FeatureScreen.class;
                 }
-                AppHelpers.openScreen(activity, cls);
+                AppHelpers.openScreen(activity, screen);
                 // Finishing keeps the language screen out of the back stack.
                 activity.finish();
         }

@@ -30,15 +30,15 @@ public final class SocketConnectCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each start gets a fresh copy, so the block can be launched again with a new
         // continuation.
         return new SocketConnectCoroutine(this.socket, this.host, this.port, this.timeoutMillis, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SocketConnectCoroutine coroutine = (SocketConnectCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SocketConnectCoroutine coroutine = (SocketConnectCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The connect runs on the calling thread and blocks it for up to timeoutMillis. A timeout
         // of 0 waits with no limit.
@@ -47,10 +47,10 @@ public final class SocketConnectCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             // A failure handed in from a previous step is thrown before any connect is attempted.
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             this.socket.connect(new InetSocketAddress(this.host, this.port), this.timeoutMillis);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
