@@ -29,7 +29,6 @@ public final class BoardingClickListener implements View.OnClickListener {
         BoardingActivity boardingActivity = this.activity;
         switch (kind) {
             case 0: {
-                int i2 = BoardingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(boardingActivity, "this$0");
                 ViewPager viewPager = boardingActivity.viewPager;
                 // A pager or adapter that was never initialized throws an exception naming that
@@ -59,7 +58,6 @@ public final class BoardingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i3 = BoardingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(boardingActivity, "this$0");
                 // The main screen starts before this activity finishes.
                 boardingActivity.startActivity(new Intent(boardingActivity, MainActivity.class));

@@ -22,7 +22,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = MainActivity.DEFAULT_FLAG;
         AlertDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         MainActivity activity = this.activity;

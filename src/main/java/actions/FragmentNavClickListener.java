@@ -23,14 +23,12 @@ public final class FragmentNavClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int i = OnboardingFourFragment.START_PAGE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
                 // Finishing after the start call keeps onboarding out of the back stack.
                 fragment.requireActivity().finish();
                 break;
             default:
-                int i2 = OnboardingFourFragment.START_PAGE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
                 fragment.requireActivity().finish();

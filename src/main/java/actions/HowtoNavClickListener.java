@@ -28,7 +28,6 @@ public final class HowtoNavClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Next page, or close after the last one
-                int i = HowtoUseActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewPager viewPager = activity.viewPager;
                 // A click that arrives before the pager field is set ends in an exception, not a
@@ -60,7 +59,6 @@ public final class HowtoNavClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Previous page, if any
-                int i2 = HowtoUseActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewPager viewPager3 = activity.viewPager;
                 if (viewPager3 == null) {

@@ -26,13 +26,11 @@ public final class LteSettingsClickListener implements View.OnClickListener {
         LteSettingsActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int i = LteSettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
                 // Radio info screen of the settings app
-                int i2 = LteSettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // If the component is missing or not exported, startActivity throws. The exception
                 // is caught here and the user gets a toast instead of a crash.
@@ -51,7 +49,6 @@ public final class LteSettingsClickListener implements View.OnClickListener {
                 }
             default:
                 // Radio info screen of the phone app
-                int i3 = LteSettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Same fallback as the settings variant, but for a different package.
                 try {

@@ -36,7 +36,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Switches the night mode and saves it under MODE
-                int i = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // From 2 it switches to 1, and from any other value it switches to 2.
                 int mode = AppCompatDelegate.getDefaultNightMode() == 2 ? 1 : 2;
@@ -54,7 +53,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.recreate();
                 return;
             case 1:
-                int i3 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Menu and callback numbers differ: menu 1 uses callback 6 (how-to), 3 uses 4 (LTE
                 // settings), 4 uses 1 (data usage), 5 uses 2 (speed test), 6 uses 3 (SIM info) and
@@ -62,39 +60,32 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 6));
                 return;
             case 2:
-                int i4 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Settings opens without an interstitial.
                 Intent settingsIntent = new Intent(activity, SettingsActivity.class);
                 activity.startActivity(settingsIntent);
                 return;
             case 3:
-                int i5 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 4));
                 return;
             case 4:
-                int i6 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 1));
                 return;
             case 5:
-                int i7 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 2));
                 return;
             case 6:
-                int i8 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 3));
                 return;
             case 7:
-                int i9 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 5));
                 return;
             case 8:
-                int i10 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 8 to 11 are also the exit dialog shortcuts, so they open directly with no
                 // ad.
@@ -102,20 +93,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.startActivity(speedTestIntent);
                 return;
             case 9:
-                int i11 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent dataUsageIntent = new Intent(activity, DataUsageActivity.class);
                 activity.startActivity(dataUsageIntent);
                 return;
             case 10:
-                int i12 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent signalStrengthIntent = new Intent(activity, SignalStrengthActivity.class);
                 activity.startActivity(signalStrengthIntent);
                 return;
             // Covers 11 and any unknown value, both of which open SIM info.
             default:
-                int i13 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent simInfoIntent = new Intent(activity, SimInfoActivity.class);
                 activity.startActivity(simInfoIntent);

@@ -40,7 +40,6 @@ public final class MainNavigationCallback implements AdCompleteListener {
         switch (this.action) {
             case 0:
                 // Full screen exit dialog with shortcuts and a native ad
-                int i = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.exit_dialog_new, null);
                 // A full-screen, no-action-bar theme lets the custom layout fill the screen.
@@ -64,33 +63,27 @@ public final class MainNavigationCallback implements AdCompleteListener {
                 dialog.show();
                 return;
             case 1:
-                int i2 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppHelpers.openScreen(activity, DataUsageActivity.class);
                 return;
             case 2:
-                int i3 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppHelpers.openScreen(activity, SpeedTestActivity.class);
                 return;
             case 3:
-                int i4 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppHelpers.openScreen(activity, SimInfoActivity.class);
                 return;
             case 4:
-                int i5 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppHelpers.openScreen(activity, LteSettingsActivity.class);
                 return;
             case 5:
-                int i6 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppHelpers.openScreen(activity, SignalStrengthActivity.class);
                 return;
             // Reached by menu item 1 (action 6) and by any unknown value.
             default:
-                int i7 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppHelpers.openScreen(activity, HowtoUseActivity.class);
                 return;

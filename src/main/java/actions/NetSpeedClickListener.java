@@ -40,12 +40,10 @@ public final class NetSpeedClickListener implements View.OnClickListener {
         NetSpeedActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int i = NetSpeedActivity.pollInterval;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
-                int i2 = NetSpeedActivity.pollInterval;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 new ArrayList();
                 ArrayList downloadSpeeds = new ArrayList();

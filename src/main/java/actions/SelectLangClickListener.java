@@ -42,7 +42,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
             // Confirm runs in three steps: persist the selected code, switch the app locale if it
             // differs from the effective one, then show the splash ad that navigates onward.
             case 0:
-                int i = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String language = activity.selectedLanguage;
                 // The selection is checked before anything is written, so the preference never
@@ -107,7 +106,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
             // selectLanguage. Within this listener, only case 0 writes preferences or changes the
             // locale.
             case 1:
-                int i2 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // These images are the selection indicator. A case that skips resetting a row
                 // leaves two languages looking selected.
@@ -126,7 +124,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 activity.selectLanguage("en");
                 return;
             case 2:
-                int i3 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
@@ -145,7 +142,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 activity.selectLanguage("in");
                 return;
             case 3:
-                int i4 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.radio);
@@ -169,7 +165,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 activity.selectLanguage("hi");
                 return;
             case 4:
-                int i5 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
@@ -186,7 +181,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 activity.selectLanguage("zh");
                 return;
             case 5:
-                int i6 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
@@ -203,7 +197,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 activity.selectLanguage("es");
                 return;
             case 6:
-                int i7 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
@@ -220,7 +213,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 activity.selectLanguage("it");
                 return;
             case 7:
-                int i8 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
@@ -236,7 +228,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 activity.selectLanguage("af");
                 return;
             case 8:
-                int i9 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
@@ -253,7 +244,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 activity.selectLanguage("ko");
                 return;
             case 9:
-                int i10 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
@@ -270,7 +260,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
                 activity.selectLanguage("vi");
                 return;
             case 10:
-                int i11 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);
@@ -289,7 +278,6 @@ public final class SelectLangClickListener implements View.OnClickListener {
             // Any caseId without its own case, including negative numbers and values above 10,
             // selects Malay.
             default:
-                int i12 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().englishRadio.setImageResource(R.drawable.nullc);
                 activity.getBinding().hindiRadio.setImageResource(R.drawable.nullc);

@@ -27,12 +27,10 @@ public final class SelectLangNavigator implements AdCompleteListener {
     public void onComplete() {
         switch (action) {
             case 0:
-                int i = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, MainActivity.class).addFlags(268468224));
                 break;
             default:
-                int i2 = SelectLangActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A stored value of exactly "1" opens FeatureScreen. Any other value, including
                 // empty, opens BoardingActivity.

@@ -33,7 +33,6 @@ public final class SignalUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        int i = SignalStrengthActivity.DEFAULT_VALUE;
         SignalStrengthActivity signalActivity = activity;
         Intrinsics.checkNotNullParameter(signalActivity, "this$0");
         ((SSSPointerSpeedometer) signalActivity.getBinding().pointerSpeedometerOne).setSpeedAt(sim1Percent);

@@ -25,7 +25,6 @@ public final class SpeedTestClickListener implements View.OnClickListener {
         // Case 0 starts a test and any other action acts as Back.
         switch (action) {
             case 0:
-                int i = SpeedTestActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((LottieAnimationView) activity.getBinding().C).setVisibility(View.GONE);
                 ((TextView) activity.getBinding().D).setVisibility(View.VISIBLE);
@@ -36,7 +35,6 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(7, activity), 2000L);
                 break;
             default:
-                int i2 = SpeedTestActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
         }
