@@ -1,8 +1,5 @@
 package actions;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.example.a4glite.ui.BoardingActivity;
 import com.example.a4glite.ui.HowtoUseActivity;
 import listeners.PositionListener;
@@ -29,14 +26,14 @@ public final class ActivityViewListener implements PositionListener {
                 // onboarding instead of moving forward.
                 if (position == 3) {
                     BoardingActivity boardingActivity = (BoardingActivity) target;
-                    ((TextView) boardingActivity.getBinding().doneBtn).setOnClickListener(new BoardingClickListener(boardingActivity, 2));
+                    boardingActivity.getBinding().doneBtn.setOnClickListener(new BoardingClickListener(boardingActivity, 2));
                 }
                 return;
             case 1:
                 // At position 0 the action image's listener is replaced with a kind 2 listener.
                 if (position == 0) {
                     HowtoUseActivity howtoUseActivity = (HowtoUseActivity) target;
-                    ((ImageView) howtoUseActivity.getBinding().skipBtn).setOnClickListener(new HowtoNavClickListener(howtoUseActivity, 2));
+                    howtoUseActivity.getBinding().skipBtn.setOnClickListener(new HowtoNavClickListener(howtoUseActivity, 2));
                 }
                 return;
             default:

@@ -1,6 +1,5 @@
 package actions;
 
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.a4glite.R;
@@ -62,7 +61,7 @@ public final class NetSpeedUiUpdater implements Runnable {
                     }
                     speed = rounded;
                 }
-                ((TextView) activity.getBinding().downloadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
+                activity.getBinding().downloadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
                 return;
             }
             // Same as mode 2, so the two stay interchangeable for callers.
@@ -80,20 +79,20 @@ public final class NetSpeedUiUpdater implements Runnable {
                     }
                     speed = rounded;
                 }
-                ((TextView) activity.getBinding().downloadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
+                activity.getBinding().downloadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The updater speed is shown unrounded apart from what the decimal format does.
                 UploadTest speedUpdater = activity.speedUpdater;
-                ((TextView) activity.getBinding().uploadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
+                activity.getBinding().uploadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 UploadTest speedUpdater = activity.speedUpdater;
-                ((TextView) activity.getBinding().uploadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
+                activity.getBinding().uploadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
                 return;
             }
             // Re-enables the button without touching its text or size.

@@ -1,9 +1,6 @@
 package actions;
 
-import android.widget.TextView;
-
 import com.a4glite.R;
-import com.example.a4glite.signalstrenhtmeter.SSSPointerSpeedometer;
 import com.example.a4glite.ui.SignalStrengthActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,10 +32,10 @@ public final class SignalUpdateTask implements Runnable {
     public void run() {
         SignalStrengthActivity signalActivity = activity;
         Intrinsics.checkNotNullParameter(signalActivity, "this$0");
-        ((SSSPointerSpeedometer) signalActivity.getBinding().pointerSpeedometerOne).setSpeedAt(sim1Percent);
-        ((SSSPointerSpeedometer) signalActivity.getBinding().pointerSpeedometerTwo).setSpeedAt(sim2Percent);
-        ((TextView) signalActivity.getBinding().pointerSpeedometerText).setText(signalActivity.getResources().getString(R.string.sim1Sg) + " -" + sim1Level + " dBm");
-        ((TextView) signalActivity.getBinding().incomingText).setText(signalActivity.getResources().getString(R.string.sim2Sg) + " -" + sim2Level + " dBm");
-        ((TextView) signalActivity.getBinding().pointerSpeedometerPer).setText("Live Percentage: " + ((sim1Percent + sim2Percent) / 2) + "%");
+        signalActivity.getBinding().pointerSpeedometerOne.setSpeedAt(sim1Percent);
+        signalActivity.getBinding().pointerSpeedometerTwo.setSpeedAt(sim2Percent);
+        signalActivity.getBinding().pointerSpeedometerText.setText(signalActivity.getResources().getString(R.string.sim1Sg) + " -" + sim1Level + " dBm");
+        signalActivity.getBinding().incomingText.setText(signalActivity.getResources().getString(R.string.sim2Sg) + " -" + sim2Level + " dBm");
+        signalActivity.getBinding().pointerSpeedometerPer.setText("Live Percentage: " + ((sim1Percent + sim2Percent) / 2) + "%");
     }
 }

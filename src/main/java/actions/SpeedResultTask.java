@@ -50,7 +50,7 @@ public final class SpeedResultTask extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         // A failure delivered as the resume value is rethrown before any view is touched.
         ResultKt.throwOnFailure(result);
-        TextView textView = (TextView) this.activity.getBinding().uploadSpeedText;
+        TextView textView = this.activity.getBinding().uploadSpeedText;
         Format decimalFormat = this.activity.getDecimalFormat();
         UploadTest uploadTest = this.activity.speedUpdater;
         Double finalSpeed = null;

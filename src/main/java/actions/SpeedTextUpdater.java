@@ -2,10 +2,8 @@ package actions;
 
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
-import android.widget.TextView;
 
 import com.a4glite.R;
-import com.example.a4glite.speedmeter.PointerSpeedometer;
 import com.example.a4glite.ui.NetSpeedActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,13 +48,13 @@ public final class SpeedTextUpdater implements Runnable {
                 // The speedometer is left alone until the activity has a download test; the runner
                 // assigns one before its first post.
                 if (downloadTest != null) {
-                    ((PointerSpeedometer) activity.getBinding().speedometer).setSpeedAt((float) (downloadTest.currentSpeed / 100.0d * 100.0d));
+                    activity.getBinding().speedometer.setSpeedAt((float) (downloadTest.currentSpeed / 100.0d * 100.0d));
                 }
                 // The download label goes through the mbps string resource; the upload label shows
                 // the bare formatted number.
                 DownloadTest currentDownload = activity.speedListener;
                 Double downloadSpeed = currentDownload != null ? Double.valueOf(currentDownload.currentSpeed) : null;
-                ((TextView) activity.getBinding().downloadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(downloadSpeed).toString()));
+                activity.getBinding().downloadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(downloadSpeed).toString()));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(runner, "this$0");
@@ -69,10 +67,10 @@ public final class SpeedTextUpdater implements Runnable {
                 rotateAnimation4.setDuration(100L);
                 UploadTest uploadTest = activity.speedUpdater;
                 if (uploadTest != null) {
-                    ((PointerSpeedometer) activity.getBinding().speedometer).setSpeedAt((float) (uploadTest.getCurrentSpeed() / 100.0d * 100.0d));
+                    activity.getBinding().speedometer.setSpeedAt((float) (uploadTest.getCurrentSpeed() / 100.0d * 100.0d));
                 }
                 UploadTest currentUpload = activity.speedUpdater;
-                ((TextView) activity.getBinding().uploadSpeedText).setText(activity.getDecimalFormat().format(currentUpload != null ? Double.valueOf(currentUpload.getCurrentSpeed()) : null).toString());
+                activity.getBinding().uploadSpeedText.setText(activity.getDecimalFormat().format(currentUpload != null ? Double.valueOf(currentUpload.getCurrentSpeed()) : null).toString());
                 return;
         }
     }

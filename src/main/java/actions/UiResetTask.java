@@ -1,7 +1,6 @@
 package actions;
 
 import com.a4glite.R;
-import com.example.a4glite.speedmeter.PointerSpeedometer;
 import com.example.a4glite.ui.NetSpeedActivity;
 
 import java.util.logging.Logger;
@@ -14,7 +13,6 @@ import events.EventPayload;
 import eventscheduler.BackendEventScheduler;
 import eventscheduler.PersistEventTask;
 import kotlin.jvm.internal.Ref;
-import storage.EventStore;
 
 /**
  * The four untyped fields are read by kind. Kind 0 reads them as an activity and three
@@ -59,7 +57,7 @@ public final class UiResetTask implements Runnable {
                 resultPosted.element = true;
                 downloadFinished.element = true;
                 uploadFinished.element = true;
-                ((PointerSpeedometer) activity.getBinding().speedometer).setSpeedAt(0.0f);
+                activity.getBinding().speedometer.setSpeedAt(0.0f);
                 return;
             default:
                 BackendEventScheduler scheduler = (BackendEventScheduler) target;
@@ -82,7 +80,7 @@ public final class UiResetTask implements Runnable {
                     // A backend that is not a DecoratingBackend makes this cast throw; the catch
                     // below reports that to the callback.
                     EventPayload decorated = ((DecoratingBackend) backend).decorate(payload);
-                    ((EventStore) scheduler.guard).runCritical(new PersistEventTask(scheduler, destination, decorated, 0));
+                    scheduler.guard.runCritical(new PersistEventTask(scheduler, destination, decorated, 0));
                     callback.onComplete(null);
                     return;
                 } catch (Exception e) {
