@@ -43,8 +43,7 @@ public final class LteSettingsClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Sorry! it seems that your phone doesn't support this feature", 0).show();
+                    Toast.makeText(activity, "Sorry! it seems that your phone doesn't support this feature", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -58,7 +57,7 @@ public final class LteSettingsClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Sorry! it seems that your phone doesn't support this feature", 0).show();
+                    Toast.makeText(activity, "Sorry! it seems that your phone doesn't support this feature", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

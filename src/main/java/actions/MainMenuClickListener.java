@@ -37,8 +37,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0:
                 // Switches the night mode and saves it under MODE
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // From 2 it switches to 1, and from any other value it switches to 2.
-                int mode = AppCompatDelegate.getDefaultNightMode() == 2 ? 1 : 2;
+                // From night it switches to day, and from any other mode it switches to night.
+                int mode = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES;
                 AppCompatDelegate.setDefaultNightMode(mode);
                 SharedPreferences sharedPreferences = activity.sharedPreferences;
                 // The mode was already switched above, so a missing preferences field throws

@@ -2,6 +2,7 @@ package actions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.a4glite.R;
@@ -74,7 +75,7 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 String[] permissions = activity.locationPermissions;
                 String[] permissionsCopy = Arrays.copyOf(permissions, permissions.length);
                 for (String permission : permissionsCopy) {
-                    if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         // Missing permission: ask for it before testing
                         String[] requested = Arrays.copyOf(permissions, permissions.length);
                         PermissionHelper<? extends Activity> requester = PermissionHelper.newInstance(activity);
@@ -90,17 +91,17 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                         int checkIndex = 0;
                         while (true) {
                             // If every permission turns out granted on the recheck, results are
-                            // filled with 0 (PERMISSION_GRANTED) and dispatched under code 123 as
+                            // filled with PERMISSION_GRANTED and dispatched under code 123 as
                             // if the request had succeeded.
                             if (checkIndex >= length) {
                                 String[] granted = (String[]) requestedCopy.clone();
                                 int[] results = new int[granted.length];
                                 for (int resultIndex = 0; resultIndex < granted.length; resultIndex++) {
-                                    results[resultIndex] = 0;
+                                    results[resultIndex] = PackageManager.PERMISSION_GRANTED;
                                 }
                                 EasyPermissions.onRequestPermissionsResult(123, granted, results, requester.getHost());
                                 return;
-                            } else if (ContextCompat.checkSelfPermission(context, toCheck[checkIndex]) != 0) {
+                            } else if (ContextCompat.checkSelfPermission(context, toCheck[checkIndex]) != PackageManager.PERMISSION_GRANTED) {
                                 String[] toRequest = (String[]) requestedCopy.clone();
                                 int requestCount = toRequest.length;
                                 // The rationale is shown for the first permission that needs it.

@@ -32,8 +32,7 @@ public final class NetSpeedUiUpdater implements Runnable {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity.getApplicationContext(), "No Connection...", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "No Connection...", Toast.LENGTH_LONG).show();
                 activity.getStartButton().setEnabled(true);
                 // Resets the text size to 16, since mode 1 shrinks it to 12 for its long message.
                 activity.getStartButton().setTextSize(16.0f);

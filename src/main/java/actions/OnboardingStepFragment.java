@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.AppHelpers;
@@ -35,7 +34,7 @@ public final class OnboardingStepFragment extends androidx.fragment.app.Fragment
     ((Button) doneBtn).setOnClickListener(new NavigationClickListener(4));
     // Hide the native ad container when the remote flag is off
     if (!AppHelpers.isEnabled(ua.b_2.a(), 28)) {
-      ((LinearLayout) view.findViewById(R.id.native_ad)).setVisibility(8);
+      view.findViewById(R.id.native_ad).setVisibility(View.GONE);
     }
     // Skip is a TextView, not a Button, so the cast must match the layout.
     View skipBtn = view.findViewById(R.id.skipBtn);

@@ -28,7 +28,7 @@ public final class SelectLangNavigator implements AdCompleteListener {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.startActivity(new Intent(activity, MainActivity.class).addFlags(268468224));
+                activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

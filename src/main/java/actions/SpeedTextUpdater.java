@@ -1,5 +1,6 @@
 package actions;
 
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
@@ -36,7 +37,7 @@ public final class SpeedTextUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$1");
                 // Rotates around the view's own centre (relative-to-self pivot at 0.5, 0.5), from
                 // the previous needle angle in maxSpeedScale to the new one in pollInterval.
-                runner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, 1, 0.5f, 1, 0.5f);
+                runner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 RotateAnimation rotateAnimation = runner.animation;
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 RotateAnimation rotateAnimation2 = runner.animation;
@@ -59,7 +60,7 @@ public final class SpeedTextUpdater implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(runner, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "this$1");
-                runner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, 1, 0.5f, 1, 0.5f);
+                runner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 RotateAnimation rotateAnimation3 = runner.animation;
                 rotateAnimation3.setInterpolator(new LinearInterpolator());
                 RotateAnimation rotateAnimation4 = runner.animation;
