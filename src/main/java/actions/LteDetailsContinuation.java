@@ -29,7 +29,6 @@ public final class LteDetailsContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resumption rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
 
-        Object outcome = this.activity.connectSocket(null, 0, 0, this);
-        return outcome;
+        return this.activity.connectSocket(null, 0, 0, this);
     }
 }

@@ -46,7 +46,6 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                new ArrayList();
                 ArrayList downloadSpeeds = new ArrayList();
                 ArrayList uploadSpeeds = new ArrayList();
                 // Fresh flag holders are made on every click, and the runner started below
@@ -81,9 +80,9 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                         PermissionHelper<? extends Activity> requester = PermissionHelper.newInstance(activity);
                         String okText = requester.getContext().getString(android.R.string.ok);
                         String cancelText = requester.getContext().getString(android.R.string.cancel);
-                        String[] requestedCopy = (String[]) requested.clone();
+                        String[] requestedCopy = requested.clone();
                         Context context = requester.getContext();
-                        String[] toCheck = (String[]) requestedCopy.clone();
+                        String[] toCheck = requestedCopy.clone();
                         if (context == null) {
                             throw new IllegalArgumentException("Can't check permissions for null context");
                         }
@@ -94,7 +93,7 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                             // filled with PERMISSION_GRANTED and dispatched under code 123 as
                             // if the request had succeeded.
                             if (checkIndex >= length) {
-                                String[] granted = (String[]) requestedCopy.clone();
+                                String[] granted = requestedCopy.clone();
                                 int[] results = new int[granted.length];
                                 for (int resultIndex = 0; resultIndex < granted.length; resultIndex++) {
                                     results[resultIndex] = PackageManager.PERMISSION_GRANTED;
@@ -102,7 +101,7 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                                 EasyPermissions.onRequestPermissionsResult(123, granted, results, requester.getHost());
                                 return;
                             } else if (ContextCompat.checkSelfPermission(context, toCheck[checkIndex]) != PackageManager.PERMISSION_GRANTED) {
-                                String[] toRequest = (String[]) requestedCopy.clone();
+                                String[] toRequest = requestedCopy.clone();
                                 int requestCount = toRequest.length;
                                 // The rationale is shown for the first permission that needs it.
                                 // Code 123 must match whatever handles the result.

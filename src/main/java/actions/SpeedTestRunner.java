@@ -19,7 +19,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -146,7 +145,7 @@ public final class SpeedTestRunner implements Runnable {
             }
             // Without server info, kind 1 is posted and the run ends without the kind 6 update.
             // This covers an empty server list too, which has no url under key 0.
-            if (((List) serverInfo.get(nearestKey)) == null) {
+            if (serverInfo.get(nearestKey) == null) {
                 netSpeedUiUpdater = new NetSpeedUiUpdater(netSpeedActivity, 1);
                 netSpeedActivity.runOnUiThread(netSpeedUiUpdater);
                 return;
@@ -156,8 +155,8 @@ public final class SpeedTestRunner implements Runnable {
             // The chosen URL is moved from http to https before use.
             String secureUrl = StringsKt.replace((String) url, "http://", "https://", false);
             // Strip the last path segment to get the server's base URL
-            Collection pathParts = (Collection) StringsKt.split(secureUrl, new String[]{"/"}, false, 0);
-            String[] pathSegments = (String[]) pathParts.toArray(new String[0]);
+            Collection<String> pathParts = StringsKt.split(secureUrl, new String[]{"/"}, false, 0);
+            String[] pathSegments = pathParts.toArray(new String[0]);
             String baseUrl = StringsKt.replace(secureUrl, pathSegments[pathParts.toArray(new String[0]).length - 1], "", false);
             // Every field is set explicitly so each run starts from zero; streamCount is fixed at
             // 8.
@@ -226,8 +225,7 @@ public final class SpeedTestRunner implements Runnable {
                     } catch (Exception e) {
                         // NaN or infinite speeds keep 0.0
                     }
-                    double dDoubleValue = roundedSpeed;
-                    if (dDoubleValue == 0.0d) {
+                    if (roundedSpeed == 0.0d) {
                         System.out.println("Download error...");
                     } else {
                         // Kind 3 is posted again on every tick after the download has finished.
@@ -265,7 +263,6 @@ public final class SpeedTestRunner implements Runnable {
                             System.out.println("Upload error...");
                             break;
                         }
-                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedResultTask(netSpeedActivity, resultPostedFlag, downloadFinished, uploadFinishedFlag, null));
                         break;
                     }

@@ -65,7 +65,6 @@ public final class UiResetTask implements Runnable {
                 ScheduleCallback callback = (ScheduleCallback) second;
                 EventPayload payload = (EventPayload) third;
                 Logger logger = BackendEventScheduler.LOGGER;
-                Logger logger2 = BackendEventScheduler.LOGGER;
                 try {
                     // The callback is called exactly once on every path. It gets an
                     // IllegalArgumentException for an unknown backend, null after the event is
@@ -73,7 +72,7 @@ public final class UiResetTask implements Runnable {
                     Backend backend = scheduler.backendRegistry.get(destination.backendName);
                     if (backend == null) {
                         String message = String.format("Transport backend '%s' is not registered", destination.backendName);
-                        logger2.warning(message);
+                        logger.warning(message);
                         callback.onComplete(new IllegalArgumentException(message));
                         return;
                     }
@@ -84,7 +83,7 @@ public final class UiResetTask implements Runnable {
                     callback.onComplete(null);
                     return;
                 } catch (Exception e) {
-                    logger2.warning("Error scheduling event " + e.getMessage());
+                    logger.warning("Error scheduling event " + e.getMessage());
                     callback.onComplete(e);
                     return;
                 }
