@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,7 +37,7 @@ public final class FullScreenNativeFragment extends Fragment {
         // Index 27 with full_screen_native. The skip button uses NavigationClickListener(2) and
         // does not go through FragmentNavClickListener.
         AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(remoteConfig, 27), requireActivity(), view.findViewById(R.id.native_ad), requireContext().getResources().getString(R.string.full_screen_native), new NoOpAdLoadedCallback());
-        ((TextView) view.findViewById(R.id.btnSkip)).setOnClickListener(new NavigationClickListener(2));
+        view.findViewById(R.id.btnSkip).setOnClickListener(new NavigationClickListener(2));
 
         return view;
     }

@@ -2,10 +2,8 @@ package actions;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.AppHelpers;
 import app.ads.AdCompleteListener;
@@ -53,12 +51,12 @@ public final class MainNavigationCallback implements AdCompleteListener {
                 // The string is fetched and checked non-null before it is passed on with the
                 // inflated view.
                 AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 20), activity, dialogView, adUnitId);
-                ((ConstraintLayout) dialogView.findViewById(R.id.speedTestBtn)).setOnClickListener(new MainMenuClickListener(activity, 8));
-                ((ConstraintLayout) dialogView.findViewById(R.id.dataUsageBtn)).setOnClickListener(new MainMenuClickListener(activity, 9));
-                ((ConstraintLayout) dialogView.findViewById(R.id.signalSrengthBtn)).setOnClickListener(new MainMenuClickListener(activity, 10));
-                ((ConstraintLayout) dialogView.findViewById(R.id.simInfoBtn)).setOnClickListener(new MainMenuClickListener(activity, 11));
-                ((TextView) dialogView.findViewById(R.id.tv_cancelBtn)).setOnClickListener(new ClickDispatcher(4, dialog));
-                ((TextView) dialogView.findViewById(R.id.tv_okBtn)).setOnClickListener(new ExitDialogClickListener(dialog, activity));
+                dialogView.findViewById(R.id.speedTestBtn).setOnClickListener(new MainMenuClickListener(activity, 8));
+                dialogView.findViewById(R.id.dataUsageBtn).setOnClickListener(new MainMenuClickListener(activity, 9));
+                dialogView.findViewById(R.id.signalSrengthBtn).setOnClickListener(new MainMenuClickListener(activity, 10));
+                dialogView.findViewById(R.id.simInfoBtn).setOnClickListener(new MainMenuClickListener(activity, 11));
+                dialogView.findViewById(R.id.tv_cancelBtn).setOnClickListener(new ClickDispatcher(4, dialog));
+                dialogView.findViewById(R.id.tv_okBtn).setOnClickListener(new ExitDialogClickListener(dialog, activity));
                 // The dialog is shown only after every button in the custom view has a listener.
                 dialog.show();
                 return;
