@@ -36,8 +36,7 @@ class LteClickListener(private val activity: LTEDetailsActivity, private val act
                     } else {
                         activity.binding().dnsTestStatus.text = "Fail"
                     }
-                    val ping = latency
-                    activity.binding().pingText.text = ping.toString()
+                    activity.binding().pingText.text = latency.toString()
                     // DNS is resolved a second time for display, so the shown text may differ from
                     // the tested result.
                     activity.binding().dnsText.text = activity.resolveDns("www.google.com").toString()

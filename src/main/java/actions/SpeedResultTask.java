@@ -55,8 +55,7 @@ public final class SpeedResultTask extends SuspendLambda implements Function2<Ob
         UploadTest uploadTest = this.activity.speedUpdater;
         Double finalSpeed = null;
         if (uploadTest != null) {
-            double speed = uploadTest.getFinalSpeed();
-            finalSpeed = new Double(speed);
+            finalSpeed = uploadTest.getFinalSpeed();
         }
         textView.setText(decimalFormat.format(finalSpeed).toString());
         NetSpeedActivity netSpeedActivity = this.activity;
