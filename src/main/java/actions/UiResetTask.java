@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * The four untyped fields are read by kind. Kind 0 reads them as an activity and three
- * BooleanHolders, and any other kind as a scheduler, destination, callback and payload. A wrong
+ * BooleanRefs, and any other kind as a scheduler, destination, callback and payload. A wrong
  * pairing fails with ClassCastException.
  */
 public final class UiResetTask implements Runnable {
