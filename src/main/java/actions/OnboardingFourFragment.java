@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -40,11 +38,11 @@ public final class OnboardingFourFragment extends Fragment {
 
         View doneButton = view.findViewById(R.id.doneBtn);
         Intrinsics.checkNotNullExpressionValue(doneButton, "view.findViewById(R.id.doneBtn)");
-        ((Button) doneButton).setOnClickListener(new FragmentNavClickListener(this, 0));
+        doneButton.setOnClickListener(new FragmentNavClickListener(this, 0));
 
         View skipButton = view.findViewById(R.id.skipBtn);
         Intrinsics.checkNotNullExpressionValue(skipButton, "view.findViewById(R.id.skipBtn)");
-        ((TextView) skipButton).setOnClickListener(new FragmentNavClickListener(this, 1));
+        skipButton.setOnClickListener(new FragmentNavClickListener(this, 1));
 
         return view;
     }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,11 +37,11 @@ public final class OnboardingOneFragment extends Fragment {
         // this fragment.
         View doneButton = view.findViewById(R.id.doneBtn);
         Intrinsics.checkNotNullExpressionValue(doneButton, "view.findViewById(R.id.doneBtn)");
-        ((Button) doneButton).setOnClickListener(new NavigationClickListener(3));
+        doneButton.setOnClickListener(new NavigationClickListener(3));
 
         View skipButton = view.findViewById(R.id.skipBtn);
         Intrinsics.checkNotNullExpressionValue(skipButton, "view.findViewById(R.id.skipBtn)");
-        ((TextView) skipButton).setOnClickListener(new ClickDispatcher(2, this));
+        skipButton.setOnClickListener(new ClickDispatcher(2, this));
 
         b_2 remoteConfig = b_2.a();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");

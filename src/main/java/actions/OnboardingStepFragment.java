@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import app.AppHelpers;
 import app.ads.NavigationClickListener;
@@ -31,15 +29,14 @@ public final class OnboardingStepFragment extends androidx.fragment.app.Fragment
     View view = inflater.inflate(R.layout.fragment_three, container, false);
     View doneBtn = view.findViewById(R.id.doneBtn);
     Intrinsics.checkNotNullExpressionValue(doneBtn, "view.findViewById(R.id.doneBtn)");
-    ((Button) doneBtn).setOnClickListener(new NavigationClickListener(4));
+    doneBtn.setOnClickListener(new NavigationClickListener(4));
     // Hide the native ad container when the remote flag is off
     if (!AppHelpers.isEnabled(ua.b_2.a(), 28)) {
       view.findViewById(R.id.native_ad).setVisibility(View.GONE);
     }
-    // Skip is a TextView, not a Button, so the cast must match the layout.
     View skipBtn = view.findViewById(R.id.skipBtn);
     Intrinsics.checkNotNullExpressionValue(skipBtn, "view.findViewById(R.id.skipBtn)");
-    ((TextView) skipBtn).setOnClickListener(new ClickDispatcher(3, this));
+    skipBtn.setOnClickListener(new ClickDispatcher(3, this));
     return view;
   }
 
