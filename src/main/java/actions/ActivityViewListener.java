@@ -1,8 +1,5 @@
 package actions;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.a4glite.ui.BoardingActivity;
@@ -16,29 +13,29 @@ public final class ActivityViewListener extends ViewPager.SimpleOnPageChangeList
     public final int kind;
     public final Object target;
 
-    public ActivityViewListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActivityViewListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
+    public final void onPageSelected(int position) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
                 // On the last page the action text's listener is replaced, so clicking it leaves
                 // onboarding instead of moving forward.
-                if (i == 3) {
-                    BoardingActivity boardingActivity = (BoardingActivity) obj;
-                    ((TextView) boardingActivity.getBinding().doneBtn).setOnClickListener(new BoardingClickListener(boardingActivity, 2));
+                if (position == 3) {
+                    BoardingActivity boardingActivity = (BoardingActivity) target;
+                    boardingActivity.getBinding().doneBtn.setOnClickListener(new BoardingClickListener(boardingActivity, 2));
                 }
                 return;
             case 1:
                 // At position 0 the action image's listener is replaced with a kind 2 listener.
-                if (i == 0) {
-                    HowtoUseActivity howtoUseActivity = (HowtoUseActivity) obj;
-                    ((ImageView) howtoUseActivity.getBinding().skipBtn).setOnClickListener(new HowtoNavClickListener(howtoUseActivity, 2));
+                if (position == 0) {
+                    HowtoUseActivity howtoUseActivity = (HowtoUseActivity) target;
+                    howtoUseActivity.getBinding().skipBtn.setOnClickListener(new HowtoNavClickListener(howtoUseActivity, 2));
                 }
                 return;
             default:

@@ -16,8 +16,8 @@ public final class LteSettingsClickListener implements View.OnClickListener {
     public final int action;
     public final LteSettingsActivity activity;
 
-    public LteSettingsClickListener(LteSettingsActivity activity, int i) {
-        this.action = i;
+    public LteSettingsClickListener(LteSettingsActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -26,13 +26,11 @@ public final class LteSettingsClickListener implements View.OnClickListener {
         LteSettingsActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int i = LteSettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
                 // Radio info screen of the settings app
-                int i2 = LteSettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // If the component is missing or not exported, startActivity throws. The exception
                 // is caught here and the user gets a toast instead of a crash.
@@ -45,23 +43,21 @@ public final class LteSettingsClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Sorry! it seems that your phone doesn't support this feature", 0).show();
+                    Toast.makeText(activity, "Sorry! it seems that your phone doesn't support this feature", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
                 // Radio info screen of the phone app
-                int i3 = LteSettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Same fallback as the settings variant, but for a different package.
                 try {
-                    Intent intent2 = new Intent("android.intent.action.MAIN");
-                    intent2.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
-                    activity.startActivity(intent2);
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
+                    activity.startActivity(intent);
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
-                    Toast.makeText(activity, "Sorry! it seems that your phone doesn't support this feature", 0).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(activity, "Sorry! it seems that your phone doesn't support this feature", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

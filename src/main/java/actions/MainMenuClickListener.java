@@ -25,8 +25,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainMenuClickListener(MainActivity activity, int i) {
-        this.action = i;
+    public MainMenuClickListener(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -36,10 +36,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Switches the night mode and saves it under MODE
-                int i = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // From 2 it switches to 1, and from any other value it switches to 2.
-                int mode = AppCompatDelegate.getDefaultNightMode() == 2 ? 1 : 2;
+                // From night it switches to day, and from any other mode it switches to night.
+                int mode = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES;
                 AppCompatDelegate.setDefaultNightMode(mode);
                 SharedPreferences sharedPreferences = activity.sharedPreferences;
                 // The mode was already switched above, so a missing preferences field throws
@@ -54,7 +53,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.recreate();
                 return;
             case 1:
-                int i3 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Menu and callback numbers differ: menu 1 uses callback 6 (how-to), 3 uses 4 (LTE
                 // settings), 4 uses 1 (data usage), 5 uses 2 (speed test), 6 uses 3 (SIM info) and
@@ -62,63 +60,53 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 6));
                 return;
             case 2:
-                int i4 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Settings opens without an interstitial.
-                Intent intent = new Intent(activity, SettingsActivity.class);
-                activity.startActivity(intent);
+                Intent settingsIntent = new Intent(activity, SettingsActivity.class);
+                activity.startActivity(settingsIntent);
                 return;
             case 3:
-                int i5 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 4));
                 return;
             case 4:
-                int i6 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 1));
                 return;
             case 5:
-                int i7 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 2));
                 return;
             case 6:
-                int i8 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 3));
                 return;
             case 7:
-                int i9 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialAdManager.getInstance().showInterstitialAd(AppHelpers.isEnabled(activity.getRemoteConfig(), 3), activity, new MainNavigationCallback(activity, 5));
                 return;
             case 8:
-                int i10 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 8 to 11 are also the exit dialog shortcuts, so they open directly with no
                 // ad.
-                Intent intent2 = new Intent(activity, SpeedTestActivity.class);
-                activity.startActivity(intent2);
+                Intent speedTestIntent = new Intent(activity, SpeedTestActivity.class);
+                activity.startActivity(speedTestIntent);
                 return;
             case 9:
-                int i11 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent3 = new Intent(activity, DataUsageActivity.class);
-                activity.startActivity(intent3);
+                Intent dataUsageIntent = new Intent(activity, DataUsageActivity.class);
+                activity.startActivity(dataUsageIntent);
                 return;
             case 10:
-                int i12 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent4 = new Intent(activity, SignalStrengthActivity.class);
-                activity.startActivity(intent4);
+                Intent signalStrengthIntent = new Intent(activity, SignalStrengthActivity.class);
+                activity.startActivity(signalStrengthIntent);
                 return;
             // Covers 11 and any unknown value, both of which open SIM info.
             default:
-                int i13 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent5 = new Intent(activity, SimInfoActivity.class);
-                activity.startActivity(intent5);
+                Intent simInfoIntent = new Intent(activity, SimInfoActivity.class);
+                activity.startActivity(simInfoIntent);
                 return;
         }
     }

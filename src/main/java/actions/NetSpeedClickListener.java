@@ -2,6 +2,7 @@ package actions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.a4glite.R;
@@ -26,13 +27,13 @@ public final class NetSpeedClickListener implements View.OnClickListener {
     public final int action;
     public final NetSpeedActivity activity;
     // The stop flags handed to the runner started last, which a stop click sets.
-    private Ref.BooleanRef runningMainStopFlag = new Ref.BooleanRef();
-    private Ref.BooleanRef runningSecondStopFlag = new Ref.BooleanRef();
-    private Ref.BooleanRef runningThirdStopFlag = new Ref.BooleanRef();
+    private Ref.BooleanRef runningResultPosted = new Ref.BooleanRef();
+    private Ref.BooleanRef runningDownloadFinished = new Ref.BooleanRef();
+    private Ref.BooleanRef runningUploadFinished = new Ref.BooleanRef();
 
-    public NetSpeedClickListener(NetSpeedActivity netSpeedActivity, int i) {
-        this.action = i;
-        this.activity = netSpeedActivity;
+    public NetSpeedClickListener(NetSpeedActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -40,31 +41,28 @@ public final class NetSpeedClickListener implements View.OnClickListener {
         NetSpeedActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int i = NetSpeedActivity.pollInterval;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
-                int i2 = NetSpeedActivity.pollInterval;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                new ArrayList();
-                ArrayList firstResults = new ArrayList();
-                ArrayList secondResults = new ArrayList();
+                ArrayList downloadSpeeds = new ArrayList();
+                ArrayList uploadSpeeds = new ArrayList();
                 // Fresh flag holders are made on every click, and the runner started below
                 // receives these.
-                Ref.BooleanRef mainStopFlag = new Ref.BooleanRef();
-                Ref.BooleanRef statusFlag = new Ref.BooleanRef();
-                Ref.BooleanRef secondStopFlag = new Ref.BooleanRef();
-                Ref.BooleanRef secondStatusFlag = new Ref.BooleanRef();
-                Ref.BooleanRef thirdStopFlag = new Ref.BooleanRef();
+                Ref.BooleanRef resultPosted = new Ref.BooleanRef();
+                Ref.BooleanRef downloadStarted = new Ref.BooleanRef();
+                Ref.BooleanRef downloadFinished = new Ref.BooleanRef();
+                Ref.BooleanRef uploadStarted = new Ref.BooleanRef();
+                Ref.BooleanRef uploadFinished = new Ref.BooleanRef();
                 int rationaleIndex = 0;
                 activity.isTesting = false;
                 // A running test is stopped
                 if (!Intrinsics.areEqual(activity.getStartButton().getText(), activity.getString(R.string.start)) && !Intrinsics.areEqual(activity.getStartButton().getText(), activity.getString(R.string.restart_test))) {
                     activity.isTesting = true;
-                    runningMainStopFlag.element = true;
-                    runningSecondStopFlag.element = true;
-                    runningThirdStopFlag.element = true;
+                    runningResultPosted.element = true;
+                    runningDownloadFinished.element = true;
+                    runningUploadFinished.element = true;
                     activity.getStartButton().setText("Start");
                     return;
                 }
@@ -76,15 +74,15 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 String[] permissions = activity.locationPermissions;
                 String[] permissionsCopy = Arrays.copyOf(permissions, permissions.length);
                 for (String permission : permissionsCopy) {
-                    if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         // Missing permission: ask for it before testing
                         String[] requested = Arrays.copyOf(permissions, permissions.length);
                         PermissionHelper<? extends Activity> requester = PermissionHelper.newInstance(activity);
                         String okText = requester.getContext().getString(android.R.string.ok);
                         String cancelText = requester.getContext().getString(android.R.string.cancel);
-                        String[] requestedCopy = (String[]) requested.clone();
+                        String[] requestedCopy = requested.clone();
                         Context context = requester.getContext();
-                        String[] toCheck = (String[]) requestedCopy.clone();
+                        String[] toCheck = requestedCopy.clone();
                         if (context == null) {
                             throw new IllegalArgumentException("Can't check permissions for null context");
                         }
@@ -92,18 +90,18 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                         int checkIndex = 0;
                         while (true) {
                             // If every permission turns out granted on the recheck, results are
-                            // filled with 0 (PERMISSION_GRANTED) and dispatched under code 123 as
+                            // filled with PERMISSION_GRANTED and dispatched under code 123 as
                             // if the request had succeeded.
                             if (checkIndex >= length) {
-                                String[] granted = (String[]) requestedCopy.clone();
+                                String[] granted = requestedCopy.clone();
                                 int[] results = new int[granted.length];
                                 for (int resultIndex = 0; resultIndex < granted.length; resultIndex++) {
-                                    results[resultIndex] = 0;
+                                    results[resultIndex] = PackageManager.PERMISSION_GRANTED;
                                 }
                                 EasyPermissions.onRequestPermissionsResult(123, granted, results, requester.getHost());
                                 return;
-                            } else if (ContextCompat.checkSelfPermission(context, toCheck[checkIndex]) != 0) {
-                                String[] toRequest = (String[]) requestedCopy.clone();
+                            } else if (ContextCompat.checkSelfPermission(context, toCheck[checkIndex]) != PackageManager.PERMISSION_GRANTED) {
+                                String[] toRequest = requestedCopy.clone();
                                 int requestCount = toRequest.length;
                                 // The rationale is shown for the first permission that needs it.
                                 // Code 123 must match whatever handles the result.
@@ -131,12 +129,12 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 if (thread != null) {
                     thread.start();
                 }
-                runningMainStopFlag = mainStopFlag;
-                runningSecondStopFlag = secondStopFlag;
-                runningThirdStopFlag = thirdStopFlag;
+                runningResultPosted = resultPosted;
+                runningDownloadFinished = downloadFinished;
+                runningUploadFinished = uploadFinished;
                 // The runner works on its own thread, so UI changes must be posted back to the
                 // main thread.
-                new Thread(new SpeedTestRunner(activity, statusFlag, secondStopFlag, secondStatusFlag, firstResults, thirdStopFlag, secondResults, mainStopFlag)).start();
+                new Thread(new SpeedTestRunner(activity, downloadStarted, downloadFinished, uploadStarted, downloadSpeeds, uploadFinished, uploadSpeeds, resultPosted)).start();
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package actions;
 
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.a4glite.R;
@@ -22,9 +21,9 @@ public final class NetSpeedUiUpdater implements Runnable {
     public final int mode;
     public final NetSpeedActivity activity;
 
-    public NetSpeedUiUpdater(NetSpeedActivity netSpeedActivity, int i) {
-        this.mode = i;
-        this.activity = netSpeedActivity;
+    public NetSpeedUiUpdater(NetSpeedActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
@@ -33,8 +32,7 @@ public final class NetSpeedUiUpdater implements Runnable {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity.getApplicationContext(), "No Connection...", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "No Connection...", Toast.LENGTH_LONG).show();
                 activity.getStartButton().setEnabled(true);
                 // Resets the text size to 16, since mode 1 shrinks it to 12 for its long message.
                 activity.getStartButton().setTextSize(16.0f);
@@ -62,7 +60,7 @@ public final class NetSpeedUiUpdater implements Runnable {
                     }
                     speed = rounded;
                 }
-                ((TextView) activity.getBinding().downloadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
+                activity.getBinding().downloadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
                 return;
             }
             // Same as mode 2, so the two stay interchangeable for callers.
@@ -80,20 +78,20 @@ public final class NetSpeedUiUpdater implements Runnable {
                     }
                     speed = rounded;
                 }
-                ((TextView) activity.getBinding().downloadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
+                activity.getBinding().downloadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speed).toString()));
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The updater speed is shown unrounded apart from what the decimal format does.
                 UploadTest speedUpdater = activity.speedUpdater;
-                ((TextView) activity.getBinding().uploadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
+                activity.getBinding().uploadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 UploadTest speedUpdater = activity.speedUpdater;
-                ((TextView) activity.getBinding().uploadSpeedText).setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
+                activity.getBinding().uploadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
                 return;
             }
             // Re-enables the button without touching its text or size.

@@ -26,7 +26,7 @@ import actions.ActivityViewListener;
 
 import actions.BoardingClickListener;
 
-import actions.ListenerBase;
+import actions.NoOpAdLoadedCallback;
 
 import app.AppHelpers;
 
@@ -101,9 +101,9 @@ public final class BoardingActivity extends BaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         String nativeAdUnitId = getResources().getString(R.string.on_boarding_native);
-        // Unlike the other screens, this ad call also takes a ListenerBase callback.
+        // Unlike the other screens, this ad call also takes a NoOpAdLoadedCallback.
         AppHelpers.loadMediumNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 22), this, getWindow().getDecorView().getRootView(), nativeAdUnitId,
-                new ListenerBase());
+                new NoOpAdLoadedCallback());
 
         // 0 and 1 let one listener class tell the done and skip buttons apart.
         binding.doneBtn.setOnClickListener(new BoardingClickListener(this, DEFAULT_INDEX));
