@@ -32,7 +32,7 @@ public final class SpeedTestClickListener implements View.OnClickListener {
                 // The Handler is tied to the main looper, so the delayed task runs on the UI
                 // thread 2000 ms after the views switch. It keeps a reference to the activity
                 // until it runs.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(7, activity), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new PostedTask(7, activity), 2000L);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.activity.d_2;
+import actions.PostedTask;
 
 /**
 * Provided for callbacks when we finish the connection to the billing client.
@@ -67,7 +67,7 @@ public final class BillingStateListener implements BillingClientStateListener {
     @Override
     public void onBillingServiceDisconnected() {
         billing.connected = false;
-        BillingManager.mainHandler().post(new d_2(17, this));
+        BillingManager.mainHandler().post(new PostedTask(17, this));
         billing.log("Billing service: Trying to reconnect...");
         BillingManager.scheduleRetry(billing);
     }

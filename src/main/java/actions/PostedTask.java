@@ -1,4 +1,4 @@
-package androidx.activity;
+package actions;
 
 import android.content.Intent;
 
@@ -11,11 +11,11 @@ import app.billing.error.ErrorKind;
 import app.event.BillingResultEvent;
 
 /** The app's posted one-line tasks, chosen by kind. */
-public final class d_2 implements Runnable {
+public final class PostedTask implements Runnable {
     private final int kind;
     private final Object capture;
 
-    public d_2(int kind, Object capture) {
+    public PostedTask(int kind, Object capture) {
         this.kind = kind;
         this.capture = capture;
     }
