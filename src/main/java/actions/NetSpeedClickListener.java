@@ -56,10 +56,10 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 Ref.BooleanRef uploadStarted = new Ref.BooleanRef();
                 Ref.BooleanRef uploadFinished = new Ref.BooleanRef();
                 int rationaleIndex = 0;
-                activity.isTesting = false;
+                activity.testEnded = false;
                 // A running test is stopped
                 if (!Intrinsics.areEqual(activity.getStartButton().getText(), activity.getString(R.string.start)) && !Intrinsics.areEqual(activity.getStartButton().getText(), activity.getString(R.string.restart_test))) {
-                    activity.isTesting = true;
+                    activity.testEnded = true;
                     runningResultPosted.element = true;
                     runningDownloadFinished.element = true;
                     runningUploadFinished.element = true;
@@ -68,7 +68,7 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 }
                 // A Thread can be started only once, so every start builds a new tester; a stop
                 // leaves the running one in place.
-                activity.speedTester = new ServerCatalog();
+                activity.serverCatalog = new ServerCatalog();
                 // Every location permission must be granted before a test starts. The first
                 // missing one diverts to the request flow, and the click returns without starting.
                 String[] permissions = activity.locationPermissions;
@@ -125,7 +125,7 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                 // The button stays enabled during a run, so a second tap on "Stop" takes the stop
                 // branch above.
                 activity.getStartButton().setText(activity.getString(R.string.stop));
-                Thread thread = activity.speedTester;
+                Thread thread = activity.serverCatalog;
                 if (thread != null) {
                     thread.start();
                 }

@@ -46,14 +46,14 @@ public final class NetSpeedUiUpdater implements Runnable {
                 return;
             case 2: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DownloadTest speedListener = activity.speedListener;
+                DownloadTest downloadTest = activity.downloadTest;
                 Double speed = null;
-                if (speedListener != null) {
+                if (downloadTest != null) {
                     double rounded;
                     try {
                         // Rounds half-up to 2 places from the double's exact binary value. For
                         // example, 3.14159 becomes 3.14, and 0.125 becomes 0.13.
-                        rounded = new BigDecimal(speedListener.currentSpeed).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                        rounded = new BigDecimal(downloadTest.currentSpeed).setScale(2, RoundingMode.HALF_UP).doubleValue();
                     } catch (Exception e) {
                         // NaN and infinite values cannot be rounded
                         rounded = 0.0;
@@ -66,12 +66,12 @@ public final class NetSpeedUiUpdater implements Runnable {
             // Same as mode 2, so the two stay interchangeable for callers.
             case 3: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DownloadTest speedListener = activity.speedListener;
+                DownloadTest downloadTest = activity.downloadTest;
                 Double speed = null;
-                if (speedListener != null) {
+                if (downloadTest != null) {
                     double rounded;
                     try {
-                        rounded = new BigDecimal(speedListener.currentSpeed).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                        rounded = new BigDecimal(downloadTest.currentSpeed).setScale(2, RoundingMode.HALF_UP).doubleValue();
                     } catch (Exception e) {
                         // NaN and infinite values cannot be rounded
                         rounded = 0.0;
@@ -84,14 +84,14 @@ public final class NetSpeedUiUpdater implements Runnable {
             case 4: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The updater speed is shown unrounded apart from what the decimal format does.
-                UploadTest speedUpdater = activity.speedUpdater;
-                activity.getBinding().uploadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
+                UploadTest uploadTest = activity.uploadTest;
+                activity.getBinding().uploadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(uploadTest != null ? Double.valueOf(uploadTest.getFinalSpeed()) : null).toString()));
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                UploadTest speedUpdater = activity.speedUpdater;
-                activity.getBinding().uploadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(speedUpdater != null ? Double.valueOf(speedUpdater.getFinalSpeed()) : null).toString()));
+                UploadTest uploadTest = activity.uploadTest;
+                activity.getBinding().uploadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(uploadTest != null ? Double.valueOf(uploadTest.getFinalSpeed()) : null).toString()));
                 return;
             }
             // Re-enables the button without touching its text or size.

@@ -52,15 +52,15 @@ public final class SpeedResultTask extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         TextView textView = this.activity.getBinding().uploadSpeedText;
         Format decimalFormat = this.activity.getDecimalFormat();
-        UploadTest uploadTest = this.activity.speedUpdater;
+        UploadTest uploadTest = this.activity.uploadTest;
         Double finalSpeed = null;
         if (uploadTest != null) {
             finalSpeed = uploadTest.getFinalSpeed();
         }
         textView.setText(decimalFormat.format(finalSpeed).toString());
         NetSpeedActivity netSpeedActivity = this.activity;
-        // The reset sets isTesting true, so once it has run no further reset is posted from here.
-        if (!netSpeedActivity.isTesting) {
+        // The reset sets testEnded true, so once it has run no further reset is posted from here.
+        if (!netSpeedActivity.testEnded) {
             netSpeedActivity.runOnUiThread(new UiResetTask(netSpeedActivity, this.resultPosted, this.downloadFinished, this.uploadFinished, 0));
         }
         return Unit.INSTANCE;

@@ -71,7 +71,7 @@ public final class SpeedTestRunner implements Runnable {
         // Wait up to 60 seconds for the server list to load
         while (true) {
             netSpeedActivity = this.activity;
-            serverCatalog = netSpeedActivity.speedTester;
+            serverCatalog = netSpeedActivity.serverCatalog;
             // A missing catalog skips straight to the final kind 6 update.
             if (serverCatalog == null) {
                 break;
@@ -89,7 +89,7 @@ public final class SpeedTestRunner implements Runnable {
             // this path.
             if (ticksLeft <= 0) {
                 netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 0));
-                netSpeedActivity.speedTester = null;
+                netSpeedActivity.serverCatalog = null;
                 return;
             }
         }
@@ -100,10 +100,10 @@ public final class SpeedTestRunner implements Runnable {
             HashMap serverUrls = serverCatalog.urls;
             Intrinsics.checkNotNull(serverCatalog);
             HashMap serverInfo = serverCatalog.serverInfo;
-            ServerCatalog currentCatalog = netSpeedActivity.speedTester;
+            ServerCatalog currentCatalog = netSpeedActivity.serverCatalog;
             Intrinsics.checkNotNull(currentCatalog);
             double latitude = currentCatalog.latitude;
-            ServerCatalog sameCatalog = netSpeedActivity.speedTester;
+            ServerCatalog sameCatalog = netSpeedActivity.serverCatalog;
             Intrinsics.checkNotNull(sameCatalog);
             double longitude = sameCatalog.longitude;
 
@@ -115,12 +115,12 @@ public final class SpeedTestRunner implements Runnable {
             // the current best wins, so on ties the first key iterated is kept and HashMap order
             // decides. If no server qualifies, key 0 is used.
             for (Integer key : (Set<Integer>) serverUrls.keySet()) {
-                HashSet excluded = netSpeedActivity.uniqueSpeeds;
+                HashSet excluded = netSpeedActivity.excludedServers;
                 Intrinsics.checkNotNull(excluded);
                 Object info = serverInfo.get(key);
                 Intrinsics.checkNotNull(info);
                 // Entry layout used here: index 0 is latitude and index 1 is longitude, both as
-                // decimal strings. Index 5 is checked against uniqueSpeeds to exclude a server.
+                // decimal strings. Index 5 is checked against excludedServers to exclude a server.
                 if (!excluded.contains(((List) info).get(5))) {
                     Location source = new Location("Source");
                     source.setLatitude(latitude);
@@ -170,16 +170,16 @@ public final class SpeedTestRunner implements Runnable {
             downloadTest.streamCount = 8;
             downloadTest.connection = null;
             downloadTest.url = baseUrl;
-            netSpeedActivity.speedListener = downloadTest;
+            netSpeedActivity.downloadTest = downloadTest;
             Log.d("TAG", "run-abc: ".concat(secureUrl));
             UploadTest uploadTest = new UploadTest();
             uploadTest.finished = false;
             uploadTest.bytesSent = 0.0d;
             uploadTest.url = secureUrl;
-            netSpeedActivity.speedUpdater = uploadTest;
-            // Runs until isTesting turns true or the finished upload is handled.
+            netSpeedActivity.uploadTest = uploadTest;
+            // Runs until testEnded turns true or the finished upload is handled.
             while (true) {
-                if (netSpeedActivity.isTesting) {
+                if (netSpeedActivity.testEnded) {
                     break;
                 }
                 Ref.BooleanRef downloadStarted = this.downloadStarted;
@@ -187,7 +187,7 @@ public final class SpeedTestRunner implements Runnable {
                 // IllegalThreadStateException; the started flags guard both start calls.
                 if (!downloadStarted.element) {
                     netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 2));
-                    Thread downloadThread = netSpeedActivity.speedListener;
+                    Thread downloadThread = netSpeedActivity.downloadTest;
                     if (downloadThread != null) {
                         downloadThread.start();
                     }
@@ -196,26 +196,26 @@ public final class SpeedTestRunner implements Runnable {
                 Ref.BooleanRef downloadFinished = this.downloadFinished;
                 Ref.BooleanRef uploadStarted = this.uploadStarted;
                 if (downloadFinished.element && !uploadStarted.element) {
-                    Thread uploadThread = netSpeedActivity.speedUpdater;
+                    Thread uploadThread = netSpeedActivity.uploadTest;
                     if (uploadThread != null) {
                         uploadThread.start();
                     }
                     uploadStarted.element = true;
                 }
-                DownloadTest currentDownload = netSpeedActivity.speedListener;
+                DownloadTest currentDownload = netSpeedActivity.downloadTest;
                 // Samples are taken only until downloadFinished is set, adding one list entry per
                 // tick.
                 if (currentDownload == null || !downloadFinished.element) {
                     Double downloadSpeed = currentDownload != null ? Double.valueOf(currentDownload.currentSpeed) : null;
                     if (downloadSpeed != null) {
                         this.downloadSpeeds.add(downloadSpeed);
-                        // pollInterval holds the new needle angle and maxSpeedScale the previous
+                        // needleAngle holds the new needle angle and previousNeedleAngle the previous
                         // one. The start angle is moved forward after each post, so the next sweep
                         // begins where this one ends.
-                        NetSpeedActivity.pollInterval = NetSpeedActivity.speedToAngle(downloadSpeed);
+                        NetSpeedActivity.needleAngle = NetSpeedActivity.speedToAngle(downloadSpeed);
                     }
                     netSpeedActivity.runOnUiThread(new SpeedTextUpdater(this, netSpeedActivity, 0));
-                    NetSpeedActivity.maxSpeedScale = NetSpeedActivity.pollInterval;
+                    NetSpeedActivity.previousNeedleAngle = NetSpeedActivity.needleAngle;
                 } else {
                     double finalSpeed = currentDownload.finalSpeed;
                     double roundedSpeed = 0.0;
@@ -236,25 +236,25 @@ public final class SpeedTestRunner implements Runnable {
                     // uploadFinished is set once the upload thread reports finished; until then
                     // upload samples are taken each tick.
                     if (uploadFinishedFlag.element) {
-                        UploadTest finishedUpload = netSpeedActivity.speedUpdater;
+                        UploadTest finishedUpload = netSpeedActivity.uploadTest;
                         if (Intrinsics.areEqual(finishedUpload != null ? Double.valueOf(finishedUpload.getFinalSpeed()) : null, 0.0d)) {
                             System.out.println("Upload error...");
                         } else {
                             netSpeedActivity.runOnUiThread(new NetSpeedUiUpdater(netSpeedActivity, 4));
                         }
                     } else {
-                        UploadTest currentUpload = netSpeedActivity.speedUpdater;
+                        UploadTest currentUpload = netSpeedActivity.uploadTest;
                         Double uploadSpeed = currentUpload != null ? Double.valueOf(currentUpload.getCurrentSpeed()) : null;
                         if (uploadSpeed != null) {
                             this.uploadSpeeds.add(uploadSpeed);
-                            NetSpeedActivity.pollInterval = NetSpeedActivity.speedToAngle(uploadSpeed);
+                            NetSpeedActivity.needleAngle = NetSpeedActivity.speedToAngle(uploadSpeed);
                         }
                         netSpeedActivity.runOnUiThread(new SpeedTextUpdater(this, netSpeedActivity, 1));
-                        NetSpeedActivity.maxSpeedScale = NetSpeedActivity.pollInterval;
+                        NetSpeedActivity.previousNeedleAngle = NetSpeedActivity.needleAngle;
                     }
                 }
                 if (downloadFinished.element) {
-                    UploadTest lastUpload = netSpeedActivity.speedUpdater;
+                    UploadTest lastUpload = netSpeedActivity.uploadTest;
                     // Ends the loop once the upload has finished. An error result just breaks;
                     // otherwise the result task is launched on the main dispatcher first. Either
                     // way kind 6 follows.
@@ -267,16 +267,16 @@ public final class SpeedTestRunner implements Runnable {
                         break;
                     }
                 }
-                // isTesting was false at the top of the loop, so this block, with its flag updates
+                // testEnded was false at the top of the loop, so this block, with its flag updates
                 // and sleep, is skipped only if it changed during the tick.
-                if (!netSpeedActivity.isTesting) {
-                    DownloadTest finishedDownload = netSpeedActivity.speedListener;
+                if (!netSpeedActivity.testEnded) {
+                    DownloadTest finishedDownload = netSpeedActivity.downloadTest;
                     if (finishedDownload != null && finishedDownload.finished) {
                         // Finished states are copied into the flags here, so the branches above
                         // react one tick later.
                         downloadFinished.element = true;
                     }
-                    UploadTest polledUpload = netSpeedActivity.speedUpdater;
+                    UploadTest polledUpload = netSpeedActivity.uploadTest;
                     if (polledUpload != null && polledUpload.finished) {
                         uploadFinishedFlag.element = true;
                         if (polledUpload.getFinalSpeed() == 0.0d) {

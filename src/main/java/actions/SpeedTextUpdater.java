@@ -36,8 +36,8 @@ public final class SpeedTextUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(runner, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "this$1");
                 // Rotates around the view's own centre (relative-to-self pivot at 0.5, 0.5), from
-                // the previous needle angle in maxSpeedScale to the new one in pollInterval.
-                runner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                // the previous needle angle in previousNeedleAngle to the new one in needleAngle.
+                runner.animation = new RotateAnimation(NetSpeedActivity.previousNeedleAngle, NetSpeedActivity.needleAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 RotateAnimation rotateAnimation = runner.animation;
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 RotateAnimation rotateAnimation2 = runner.animation;
@@ -45,7 +45,7 @@ public final class SpeedTextUpdater implements Runnable {
                 // 100 ms matches the runner's sleep between samples, so one sweep ends about when
                 // the next sample arrives.
                 rotateAnimation2.setDuration(100L);
-                DownloadTest downloadTest = activity.speedListener;
+                DownloadTest downloadTest = activity.downloadTest;
                 // The speedometer is left alone until the activity has a download test; the runner
                 // assigns one before its first post.
                 if (downloadTest != null) {
@@ -53,24 +53,24 @@ public final class SpeedTextUpdater implements Runnable {
                 }
                 // The download label goes through the mbps string resource; the upload label shows
                 // the bare formatted number.
-                DownloadTest currentDownload = activity.speedListener;
+                DownloadTest currentDownload = activity.downloadTest;
                 Double downloadSpeed = currentDownload != null ? Double.valueOf(currentDownload.currentSpeed) : null;
                 activity.getBinding().downloadSpeedText.setText(activity.getString(R.string.mbps, activity.getDecimalFormat().format(downloadSpeed).toString()));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(runner, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "this$1");
-                runner.animation = new RotateAnimation(NetSpeedActivity.maxSpeedScale, NetSpeedActivity.pollInterval, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                runner.animation = new RotateAnimation(NetSpeedActivity.previousNeedleAngle, NetSpeedActivity.needleAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 RotateAnimation rotateAnimation3 = runner.animation;
                 rotateAnimation3.setInterpolator(new LinearInterpolator());
                 RotateAnimation rotateAnimation4 = runner.animation;
                 Intrinsics.checkNotNull(rotateAnimation4);
                 rotateAnimation4.setDuration(100L);
-                UploadTest uploadTest = activity.speedUpdater;
+                UploadTest uploadTest = activity.uploadTest;
                 if (uploadTest != null) {
                     activity.getBinding().speedometer.setSpeedAt((float) (uploadTest.getCurrentSpeed() / 100.0d * 100.0d));
                 }
-                UploadTest currentUpload = activity.speedUpdater;
+                UploadTest currentUpload = activity.uploadTest;
                 activity.getBinding().uploadSpeedText.setText(activity.getDecimalFormat().format(currentUpload != null ? Double.valueOf(currentUpload.getCurrentSpeed()) : null).toString());
                 return;
         }

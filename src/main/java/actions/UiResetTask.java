@@ -47,9 +47,9 @@ public final class UiResetTask implements Runnable {
                 Ref.BooleanRef resultPosted = (Ref.BooleanRef) first;
                 Ref.BooleanRef downloadFinished = (Ref.BooleanRef) second;
                 Ref.BooleanRef uploadFinished = (Ref.BooleanRef) third;
-                // SpeedTestRunner leaves its polling loop when it sees isTesting true, so this
+                // SpeedTestRunner leaves its polling loop when it sees testEnded true, so this
                 // also stops the loop.
-                activity.isTesting = true;
+                activity.testEnded = true;
                 activity.getStartButton().setEnabled(true);
                 activity.getStartButton().setTextSize(16.0f);
                 activity.getStartButton().setText(activity.getString(R.string.restart_test));

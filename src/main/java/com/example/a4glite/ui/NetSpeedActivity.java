@@ -28,18 +28,18 @@ public final class NetSpeedActivity extends BaseActivity implements EasyPermissi
     /** Overrides R.string.server_list_url in the preferences of getSharedPreferences(). */
     public static final String SERVER_LIST_URL = "SERVER_LIST_URL";
 
-    /** The needle angle of the latest sample; maxSpeedScale holds the one before it. */
-    public static int pollInterval;
-    public static int maxSpeedScale;
+    /** The needle angle of the latest sample; previousNeedleAngle holds the one before it. */
+    public static int needleAngle;
+    public static int previousNeedleAngle;
 
     public ActivityNetSpeedBinding binding;
-    public volatile ServerCatalog speedTester;
-    public volatile DownloadTest speedListener;
-    public volatile UploadTest speedUpdater;
+    public volatile ServerCatalog serverCatalog;
+    public volatile DownloadTest downloadTest;
+    public volatile UploadTest uploadTest;
     /** True once a test is stopped or done; the runner leaves its loop when it sees it. */
-    public volatile boolean isTesting;
+    public volatile boolean testEnded;
     /** Keys (server info index 5) of servers never to pick. */
-    public final HashSet<String> uniqueSpeeds = new HashSet<>();
+    public final HashSet<String> excludedServers = new HashSet<>();
     public final String[] locationPermissions = {Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION};
     private final DecimalFormat decimalFormat = new DecimalFormat("#.##");

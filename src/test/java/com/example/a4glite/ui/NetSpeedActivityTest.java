@@ -35,7 +35,7 @@ public class NetSpeedActivityTest {
     @After
     public void tearDown() {
         if (screen != null) {
-            screen.isTesting = true;
+            screen.testEnded = true;
         }
         if (server != null) {
             server.stop();
@@ -88,10 +88,10 @@ public class NetSpeedActivityTest {
         server.addServer("near", 48.86, 2.34);
         server.addServer("middle", 40.71, -74.0);
         open(server.listUrl(), true).getStartButton().performClick();
-        waitFor(() -> screen.speedUpdater != null, 20000);
-        assertTrue(screen.speedUpdater.url, screen.speedUpdater.url.startsWith("https://127.0.0.1:"));
-        assertTrue(screen.speedUpdater.url, screen.speedUpdater.url.endsWith("/near/upload.php"));
-        assertTrue(screen.speedListener.url.endsWith("/near/"));
+        waitFor(() -> screen.uploadTest != null, 20000);
+        assertTrue(screen.uploadTest.url, screen.uploadTest.url.startsWith("https://127.0.0.1:"));
+        assertTrue(screen.uploadTest.url, screen.uploadTest.url.endsWith("/near/upload.php"));
+        assertTrue(screen.downloadTest.url.endsWith("/near/"));
     }
 
     @Test
@@ -119,7 +119,7 @@ public class NetSpeedActivityTest {
         assertEquals(123, shadowOf(screen).getLastRequestedPermission().requestCode);
         screen.onRequestPermissionsResult(123, LOCATION, new int[]{-1, -1});
         assertEquals(app.getString(R.string.start), button());
-        assertEquals(Thread.State.NEW, screen.speedTester.getState());
+        assertEquals(Thread.State.NEW, screen.serverCatalog.getState());
 
         shadowOf(app).grantPermissions(LOCATION);
         screen.onRequestPermissionsResult(123, LOCATION, new int[]{0, 0});
@@ -131,12 +131,12 @@ public class NetSpeedActivityTest {
     public void secondTapStopsTheRun() throws Exception {
         server = LocalSpeedTestServer.startFor(app);
         open(server.listUrl(), true).getStartButton().performClick();
-        waitFor(() -> screen.speedListener != null, 20000);
+        waitFor(() -> screen.downloadTest != null, 20000);
         assertTrue(screen.getStartButton().isEnabled());
         screen.getStartButton().performClick();
         assertEquals("Start", button());
-        assertTrue(screen.isTesting);
-        assertNotEquals("the running tester stays", Thread.State.NEW, screen.speedTester.getState());
+        assertTrue(screen.testEnded);
+        assertNotEquals("the running tester stays", Thread.State.NEW, screen.serverCatalog.getState());
         Thread.sleep(3000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Start", button());
