@@ -30,9 +30,9 @@ public final class SecondTimeOnlyCheckListener implements View.OnClickListener {
         // flag.
         switch (this.index) {
             case 0:{
-                // selectedMode counts ticked boxes, so zero means nothing is chosen and the user
+                // tickedCount counts ticked boxes, so zero means nothing is chosen and the user
                 // stays on this screen.
-                if (secondTimeOnly.selectedMode == 0) {
+                if (secondTimeOnly.tickedCount == 0) {
                     Toast.makeText(secondTimeOnly, "Please Select Any Category", Toast.LENGTH_SHORT).show();
                 } else {
                     InterstitialAdManager.getInstance().showSplashAd(secondTimeOnly, new AdCompletionAction(1, secondTimeOnly));
@@ -40,77 +40,77 @@ public final class SecondTimeOnlyCheckListener implements View.OnClickListener {
                 break;
             }
             case 1:{
-                // Each branch changes the flag, selectedMode and icon together; changing one
+                // Each branch changes the flag, tickedCount and icon together; changing one
                 // without the others breaks the count that gates index 0. Example: ticking two
-                // boxes then unticking one leaves selectedMode at 1.
-                if (!secondTimeOnly.animating) {
-                    secondTimeOnly.selectedMode++;
-                    secondTimeOnly.animating = true;
+                // boxes then unticking one leaves tickedCount at 1.
+                if (!secondTimeOnly.brScannerTicked) {
+                    secondTimeOnly.tickedCount++;
+                    secondTimeOnly.brScannerTicked = true;
                     secondTimeOnly.getBinding().brScannerBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
-                    secondTimeOnly.selectedMode--;
-                    secondTimeOnly.animating = false;
+                    secondTimeOnly.tickedCount--;
+                    secondTimeOnly.brScannerTicked = false;
                     secondTimeOnly.getBinding().brScannerBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;
             }
             case 2:{
-                if (!secondTimeOnly.dialogShown) {
-                    secondTimeOnly.selectedMode++;
-                    secondTimeOnly.dialogShown = true;
+                if (!secondTimeOnly.qrScannerTicked) {
+                    secondTimeOnly.tickedCount++;
+                    secondTimeOnly.qrScannerTicked = true;
                     secondTimeOnly.getBinding().qrScannerBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
-                    secondTimeOnly.selectedMode--;
-                    secondTimeOnly.dialogShown = false;
+                    secondTimeOnly.tickedCount--;
+                    secondTimeOnly.qrScannerTicked = false;
                     secondTimeOnly.getBinding().qrScannerBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;
             }
             case 3:{
-                if (!secondTimeOnly.permissionGranted) {
-                    secondTimeOnly.selectedMode++;
-                    secondTimeOnly.permissionGranted = true;
+                if (!secondTimeOnly.brCodeReaderTicked) {
+                    secondTimeOnly.tickedCount++;
+                    secondTimeOnly.brCodeReaderTicked = true;
                     secondTimeOnly.getBinding().brCodeReaderBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
-                    secondTimeOnly.selectedMode--;
-                    secondTimeOnly.permissionGranted = false;
+                    secondTimeOnly.tickedCount--;
+                    secondTimeOnly.brCodeReaderTicked = false;
                     secondTimeOnly.getBinding().brCodeReaderBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;
             }
             case 4:{
-                if (!secondTimeOnly.adLoaded) {
-                    secondTimeOnly.selectedMode++;
-                    secondTimeOnly.adLoaded = true;
+                if (!secondTimeOnly.qrCodeReaderTicked) {
+                    secondTimeOnly.tickedCount++;
+                    secondTimeOnly.qrCodeReaderTicked = true;
                     secondTimeOnly.getBinding().qrCodeReaderBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
-                    secondTimeOnly.selectedMode--;
-                    secondTimeOnly.adLoaded = false;
+                    secondTimeOnly.tickedCount--;
+                    secondTimeOnly.qrCodeReaderTicked = false;
                     secondTimeOnly.getBinding().qrCodeReaderBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;
             }
             case 5:{
-                if (!secondTimeOnly.readyToNavigate) {
-                    secondTimeOnly.selectedMode++;
-                    secondTimeOnly.readyToNavigate = true;
+                if (!secondTimeOnly.brCodeMakerTicked) {
+                    secondTimeOnly.tickedCount++;
+                    secondTimeOnly.brCodeMakerTicked = true;
                     secondTimeOnly.getBinding().brCodeMakerBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
-                    secondTimeOnly.selectedMode--;
-                    secondTimeOnly.readyToNavigate = false;
+                    secondTimeOnly.tickedCount--;
+                    secondTimeOnly.brCodeMakerTicked = false;
                     secondTimeOnly.getBinding().brCodeMakerBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;
             }
             default:{
-                // Every index above 5 lands here and toggles tutorialDone.
-                if (!secondTimeOnly.tutorialDone) {
-                    secondTimeOnly.selectedMode++;
-                    secondTimeOnly.tutorialDone = true;
+                // Every index above 5 lands here and toggles qrMakerTicked.
+                if (!secondTimeOnly.qrMakerTicked) {
+                    secondTimeOnly.tickedCount++;
+                    secondTimeOnly.qrMakerTicked = true;
                     secondTimeOnly.getBinding().qrMakerBox.setImageResource(R.drawable.baseline_check_box_fill);
                 } else {
-                    secondTimeOnly.selectedMode--;
-                    secondTimeOnly.tutorialDone = false;
+                    secondTimeOnly.tickedCount--;
+                    secondTimeOnly.qrMakerTicked = false;
                     secondTimeOnly.getBinding().qrMakerBox.setImageResource(R.drawable.baseline_check_box_outline_blank_24);
                 }
                 break;

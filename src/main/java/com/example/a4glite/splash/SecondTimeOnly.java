@@ -34,13 +34,13 @@ public final class SecondTimeOnly extends BaseActivity {
     public SecondTimeOnlyBinding binding;
     public final Lazy sharedPreferences = LazyKt.lazy(new PreferencesProvider(5, this));
     public static final int DEFAULT_VALUE = 0;
-    public int selectedMode;
-    public boolean adLoaded;
-    public boolean animating;
-    public boolean permissionGranted;
-    public boolean dialogShown;
-    public boolean readyToNavigate;
-    public boolean tutorialDone;
+    public int tickedCount;
+    public boolean qrCodeReaderTicked;
+    public boolean brScannerTicked;
+    public boolean brCodeReaderTicked;
+    public boolean qrScannerTicked;
+    public boolean brCodeMakerTicked;
+    public boolean qrMakerTicked;
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -35,7 +35,7 @@ public class SecondTimeOnlyTest {
 
         screen.getBinding().qrScannerBox.performClick();
         screen.getBinding().qrMakerBox.performClick();
-        assertEquals(2, screen.selectedMode);
+        assertEquals(2, screen.tickedCount);
         assertEquals(R.drawable.baseline_check_box_fill,
                 shadowOf(screen.getBinding().qrMakerBox.getDrawable()).getCreatedFromResId());
         screen.getBinding().nextBtn.performClick();
