@@ -34,16 +34,16 @@ public final class AppUpdateListener extends Lambda implements Function1 {
             case 0:{
                 SplashActivity splashActivity = this.activity;
                 boolean updateAvailable = updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
-                // The flow starts only when availability is 2, defaultValue is 1 and an intent
-                // exists for type 1; any other defaultValue never starts it.
-                boolean typeAllowed = splashActivity.getDefaultValue() == AppUpdateType.IMMEDIATE ? updateInfo.intentFor(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) != null : false;
+                // The flow starts only when availability is 2, updateType is 1 and an intent
+                // exists for type 1; any other updateType never starts it.
+                boolean typeAllowed = splashActivity.getUpdateType() == AppUpdateType.IMMEDIATE ? updateInfo.intentFor(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) != null : false;
                 if (updateAvailable && typeAllowed) {
                     // Fails on an unset appUpdateManager before any flow starts.
                     if (splashActivity.appUpdateManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
-                    UpdateFlow.startUpdateFlowForResult(updateInfo, splashActivity.getDefaultValue(), splashActivity);
+                    UpdateFlow.startUpdateFlowForResult(updateInfo, splashActivity.getUpdateType(), splashActivity);
                 }
                 return;
             }
@@ -55,7 +55,7 @@ public final class AppUpdateListener extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
-                    // Resumes with type 1 whatever defaultValue is.
+                    // Resumes with type 1 whatever updateType is.
                     UpdateFlow.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, splashActivity);
                 }
                 return;

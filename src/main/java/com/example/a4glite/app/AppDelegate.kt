@@ -48,7 +48,7 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
     lateinit var sharedPreferences: SharedPreferences
     var currentActivity: Activity? = null
     var appOpenAdManager: AppOpenAdManager? = null
-    var mSettings: FirebaseRemoteConfig? = null
+    var firebaseRemoteConfig: FirebaseRemoteConfig? = null
 
     /**
      * Runs the app-open ad flow each time the app comes to the foreground. It shows a cached ad if
@@ -57,7 +57,7 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
      * onCreate.
      */
     override fun onStart(owner: LifecycleOwner) {
-        val settings = mSettings
+        val settings = firebaseRemoteConfig
         if (settings != null && AppHelpers.isEnabled(settings, 2) && !AdFreeState.isAdFree && !InterstitialAdManager.showing) {
             val appOpenAdManager = this.appOpenAdManager ?: return
             val activity = currentActivity ?: return
@@ -115,7 +115,7 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
     override fun onCreate() {
         super<Application>.onCreate()
         FirebaseApp.initializeApp(this)
-        mSettings = FirebaseRemoteConfig.getInstance()
+        firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // Registered before appOpenAdManager is assigned below. onActivityStarted reads it with
         // !!, so it must be set by the time any activity starts.
         registerActivityLifecycleCallbacks(this)
@@ -135,10 +135,10 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks,
         val settings = FirebaseRemoteConfigSettings()
         settings.fetchTimeoutInSeconds = 60L
         settings.minimumFetchIntervalInSeconds = 3600L
-        mSettings?.let { remoteConfig ->
+        firebaseRemoteConfig?.let { remoteConfig ->
             Tasks.call(remoteConfig.executor, SetConfigSettingsCallable(remoteConfig, 1, settings))
         }
-        val remoteConfig = mSettings
+        val remoteConfig = firebaseRemoteConfig
         if (remoteConfig != null) {
             val fetchHandler = remoteConfig.fetchHandler
             val metadata = fetchHandler.frcMetadata

@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity() {
     }
 
     val LAUNCH_COUNT: String = "LAUNCH_COUNT"
-    val defaultValue: Int = 1
+    val updateType: Int = 1
     var progressAnimator: ObjectAnimator? = null
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var binding: ActivitySplashBinding

@@ -92,12 +92,12 @@ class LteSettingsActivity : BaseActivity() {
             null
         }
 
-        // Run the IMSI watcher through a handler on the main looper
-        val isoChanger = NetworkStatsHelper(this, imsi)
+        // Refresh the data usage through a handler on the main looper
+        val statsHelper = NetworkStatsHelper(this, imsi)
         val mainLooper = Looper.getMainLooper()
         // Bound to the main looper, so anything posted to this handler runs on the UI thread.
         val handler = Handler(mainLooper)
-        val runnable = IsoChangerRunnable(isoChanger, this, handler)
+        val runnable = IsoChangerRunnable(statsHelper, this, handler)
         // The first pass runs synchronously here during onCreate, not through handler.post.
         runnable.run()
     }

@@ -41,7 +41,7 @@ public class AppDelegateTest {
         app.onCreate();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
-        android.content.SharedPreferences metadata = app.getMSettings().fetchHandler.frcMetadata.preferences;
+        android.content.SharedPreferences metadata = app.getFirebaseRemoteConfig().fetchHandler.frcMetadata.preferences;
         assertEquals(60L, metadata.getLong("fetch_timeout_in_seconds", 0));
         assertEquals(3600L, metadata.getLong("minimum_fetch_interval_in_seconds", 0));
         assertTrue(metadata.getLong("last_fetch_time_in_millis", 0) > 0);
