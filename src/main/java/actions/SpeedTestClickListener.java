@@ -3,10 +3,7 @@ package actions;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.example.a4glite.ui.SpeedTestActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,9 +23,9 @@ public final class SpeedTestClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((LottieAnimationView) activity.getBinding().textView).setVisibility(View.GONE);
-                ((TextView) activity.getBinding().textView2).setVisibility(View.VISIBLE);
-                ((ProgressBar) activity.getBinding().progressBar).setVisibility(View.VISIBLE);
+                activity.getBinding().textView.setVisibility(View.GONE);
+                activity.getBinding().textView2.setVisibility(View.VISIBLE);
+                activity.getBinding().progressBar.setVisibility(View.VISIBLE);
                 // The Handler is tied to the main looper, so the delayed task runs on the UI
                 // thread 2000 ms after the views switch. It keeps a reference to the activity
                 // until it runs.

@@ -109,7 +109,7 @@ public final class SpeedTestActivity extends BaseActivity {
                                             // This has to run before the ad call, which is passed
                                             // the window's root view and only sees this layout
                                             // once it is the content view.
-                                            setContentView((ConstraintLayout) getBinding().rootView);
+                                            setContentView(getBinding().rootView);
                                             String nativeAdUnitId = getString(com.a4glite.R.string.speed_test_and_data_usage_native);
                                             Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "getString(R.string.speed\u2026st_and_data_usage_native)");
                                             AppHelpers.loadSmallNativeAd(AppHelpers.isEnabled(getRemoteConfig(), 24), this, getWindow().getDecorView().getRootView(),
@@ -120,9 +120,9 @@ public final class SpeedTestActivity extends BaseActivity {
                                             if (actionBar != null) {
                                                 actionBar.hide();
                                             }
-                                            ((LottieAnimationView) getBinding().textView).setOnClickListener(new SpeedTestClickListener(this, 0));
-                                            ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivAction).setVisibility(8);
-                                            ((ImageView) ((ToolbarBinding) getBinding().toolBar).ivBack).setOnClickListener(new SpeedTestClickListener(this, 1));
+                                            getBinding().textView.setOnClickListener(new SpeedTestClickListener(this, 0));
+                                            getBinding().toolBar.ivAction.setVisibility(View.GONE);
+                                            getBinding().toolBar.ivBack.setOnClickListener(new SpeedTestClickListener(this, 1));
                                             Object preferences = this.sharedPreferences.getValue();
                                             Intrinsics.checkNotNullExpressionValue(preferences, "<get-sharedPreferences>(...)");
                                             // A value of -1 means no mode was ever saved. It takes
@@ -141,29 +141,29 @@ public final class SpeedTestActivity extends BaseActivity {
                                                     // missing-view throw.
                                                     return;
                                                 }
-                                                TextView tvTitle = (TextView) ((ToolbarBinding) getBinding().toolBar).tvTitle;
+                                                TextView tvTitle = getBinding().toolBar.tvTitle;
                                                 Resources resources = getResources();
                                                 colorRes = com.a4glite.R.color.white;
                                                 tvTitle.setTextColor(resources.getColor(com.a4glite.R.color.white));
                                                 otherTitle = getBinding().textView2;
                                             } else {
-                                                TextView headline = (TextView) getBinding().textView2;
+                                                TextView headline = getBinding().textView2;
                                                 Resources resources = getResources();
                                                 colorRes = com.a4glite.R.color.black;
                                                 headline.setTextColor(resources.getColor(com.a4glite.R.color.black));
-                                                otherTitle = ((ToolbarBinding) getBinding().toolBar).tvTitle;
+                                                otherTitle = getBinding().toolBar.tvTitle;
                                             }
                                             ((TextView) otherTitle).setTextColor(getResources().getColor(colorRes));
-                                            ((TextView) getBinding().serverTxt).setTextColor(getResources().getColor(colorRes));
-                                            ((TextView) getBinding().ipTxt).setTextColor(getResources().getColor(colorRes));
-                                            ImageView firstIcon = (ImageView) getBinding().serverImg;
+                                            getBinding().serverTxt.setTextColor(getResources().getColor(colorRes));
+                                            getBinding().ipTxt.setTextColor(getResources().getColor(colorRes));
+                                            ImageView firstIcon = getBinding().serverImg;
                                             int color = getColor(colorRes);
                                             // SRC_IN keeps each icon's shape and alpha but
                                             // replaces its color with the mode color, black for 1
                                             // and white for 2.
                                             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                                             firstIcon.setColorFilter(color, mode);
-                                            ((ImageView) getBinding().ipImg).setColorFilter(getColor(colorRes), mode);
+                                            getBinding().ipImg.setColorFilter(getColor(colorRes), mode);
                                             return;
                                         }
                                     }
