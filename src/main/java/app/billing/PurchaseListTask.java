@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.billing.data.ProductDetail;
 import app.billing.data.PurchaseRecord;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Preconditions;
 import app.compat.AdFreeState;
 
 public final class PurchaseListTask implements Runnable {
@@ -44,12 +44,12 @@ public final class PurchaseListTask implements Runnable {
             default:
                 if (!items.isEmpty()) {
                     for (PurchaseRecord record : (List<PurchaseRecord>) items) {
-                        boolean threeDays = Intrinsics.areEqual(record.sku, "three_days_plan");
+                        boolean threeDays = Preconditions.areEqual(record.sku, "three_days_plan");
                         PurchaseActivity activity = billing.errorLogger.activity;
                         if (!threeDays) {
                             String sku = record.sku;
-                            if (!Intrinsics.areEqual(sku, "monthly_plan")
-                                    && !Intrinsics.areEqual(sku, "yearly_plan")) {
+                            if (!Preconditions.areEqual(sku, "monthly_plan")
+                                    && !Preconditions.areEqual(sku, "yearly_plan")) {
                                 continue;
                             }
                         }
